@@ -1,0 +1,135 @@
+package app.pager
+
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.taldeno.venues.preferences.UserPref
+import com.taldeno.venues.preferences.VenueConfigPref
+
+import home.PagerScrollListener
+
+import recycler.ScrollListenerBase
+
+import ui.BackgroundDim
+
+import java.util.ArrayList
+
+class PageScrollListener(
+    val recyclerView: RecyclerView,
+    val controller: PagerScrollListener,
+    initialCapacity: Int
+) : ScrollListenerBase() {
+    val visibleItems = ArrayList<PageItem>(initialCapacity)
+    val itemStates = ArrayList<PageItem>(initialCapacity).apply {
+        for (i in 0 until initialCapacity) {
+            add(PageItem(recyclerView))
+        }
+    }
+
+    init {
+        recyclerView.j(this)
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        val pageState = pageStates[newState]
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
+        val firstVisible = layoutManager.L0()
+        val lastVisible = layoutManager.M0()
+        val width = recyclerView.getContext().getResources().getDisplayMetrics().widthPixels
+        val center = width / 2
+
+        if (firstVisible <= lastVisible) {
+            for (index in firstVisible..lastVisible) {
+                val child = layoutManager.r(index)
+                if (child != null) {
+                    val childWidth = child.getMeasuredWidth().toFloat()
+                    val left = child.getX()
+                    if (left + childWidth >= 0 && left <= width) {
+                        val halfWidth = child.getMeasuredWidth() / 2.0f
+                        val childState: PageItem = itemStates.get(index - firstVisible)
+                        childState.position = index
+                        childState.view = child
+                        val childCenter = (childWidth / 2.0f + left).toInt()
+                        childState.center = childCenter
+                        childState.offset = childCenter - center
+                        childState.scale = (childCenter + halfWidth) / (center + halfWidth)
+                        visibleItems.add(childState)
+                    }
+                }
+            }
+        }
+
+        //
+        // Animate the background images
+        //
+
+        val fragment = controller.fragment
+        if (fragment.initialScrollX != null) {
+            val pager = controller.recyclerView
+            val doubleWidth = pager.getWidth() * 2
+            val start = fragment.initialScrollX!!
+            val scrollX = start + ((pager.computeHorizontalScrollOffset() - doubleWidth) * 0.04).toInt()
+            controller.backgroundScroller.scrollTo(scrollX, 0)
+        }
+
+        //
+        // Animate the individual cards
+        //
+
+        for (item in visibleItems) {
+            val position = item.position
+            val binding = controller.pagesBinding
+            if (position == 2 && !fragment.hasLoaded) {
+                val distance = Math.abs(item.offset).toDouble()
+                val fadeDistance = UserPref.screenWidth * 0.07
+                val travelled = distance - 0.0
+                val fade = -1.0 * travelled / (fadeDistance - 0.0) + 1.0
+                val travelDistance = UserPref.screenWidth * 0.68
+                val translation = (UserPref.screenHeight - 0.0) * travelled / (travelDistance - 0.0) + 0.0
+                if (translation > UserPref.screenWidth) {
+                    binding.heroContainer.visibility = View.GONE
+                } else {
+                    binding.heroContainer.visibility = View.VISIBLE
+                    binding.heroContainer.translationY = translation.toFloat()
+                    binding.heroFadeView.alpha = fade.toFloat()
+                }
+                val alpha = fade.toFloat()
+                binding.slowParallaxView.alpha = alpha
+                binding.slowParallaxView.translationY = (1.25 * translation).toFloat()
+                binding.fadeView.alpha = alpha
+                if (VenueConfigPref.optionalViewEnabled) {
+                    binding.optionalFadeView.alpha = alpha
+                } else {
+                    binding.optionalFadeView.alpha = 0.0f
+                }
+                binding.mediumParallaxView.alpha = alpha
+                binding.mediumParallaxView.translationY = (1.5 * translation).toFloat()
+                binding.fastParallaxView.alpha = alpha
+                binding.fastParallaxView.translationY = (translation * 2).toFloat()
+                val dimDistance = UserPref.screenWidth * 0.25
+                val startAlpha = BackgroundDim.startAlpha
+                val dim = (BackgroundDim.endAlpha - startAlpha) * (Math.min(distance, dimDistance) - 0.0) / (dimDistance - 0.0) + startAlpha
+                binding.backgroundDim.alpha = dim.toFloat()
+                continue
+            }
+            val fade = (Math.abs(item.offset) - 0.0) * -1.0 / (UserPref.screenWidth * 0.07 - 0.0) + 1.0
+            binding.fadeView.alpha = fade.toFloat()
+        }
+
+        visibleItems.clear()
+    }
+
+    companion object {
+        @JvmField
+        val pageStates: List<PageState> = listOf(
+            BasicPageState(),
+            BasicPageState(),
+            BasicPageState(),
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package app.pager
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import recycler.LayoutManagerBase
+import recycler.SnapHelperBase
+
+import home.HomeRvFragment
+import home.HomeTimerTask
+import home.PagerScrollListener
+
+import app.jobs.GetNotificationHistoryJob
+import app.jobs.GetUserOrThemeJob
+import app.jobs.GetGamesJob
+
+import java.util.Timer
+
+class SnapPageListener(
+    val recyclerView: RecyclerView,
+    val pageController: PagerScrollListener
+) : SnapHelperBase(), ViewTreeObserver.OnGlobalLayoutListener {
+    var lastPosition: Int = RecyclerView.NO_POSITION
+    init {
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this)
+    }
+
+    override fun findSnapView(layoutManager: LayoutManagerBase?): View? {
+        val snapView = super.findSnapView(layoutManager)
+        if (snapView != null) {
+            val holder = RecyclerView.M(snapView)
+            selectPage(holder?.adapterPosition() ?: RecyclerView.NO_POSITION)
+        }
+        return snapView
+    }
+
+    override fun findTargetPosition(layoutManager: LayoutManagerBase, velocityX: Int, velocityY: Int): Int {
+        val adapterPosition = super.findTargetPosition(layoutManager, velocityX, velocityY)
+        if (adapterPosition < recyclerView.getAdapter()!!.getItemCount()) {
+            selectPage(adapterPosition)
+        }
+        return adapterPosition
+    }
+
+    fun selectPage(position: Int) {
+        if (position == lastPosition) return
+
+        pageController.apply {
+            println("VV page selected: $position")
+            fragment.apply {
+                selectTab(position)
+                startPage = position
+                hasLoaded = false
+                when (position) {
+                    2 -> {
+                        jobManager.addJobInBackground(GetUserOrThemeJob(0))
+                        jobManager.addJobInBackground(GetNotificationHistoryJob())
+                        jobManager.addJobInBackground(GetGamesJob())
+
+                        binding.headerLayout.visibility = View.VISIBLE
+
+                        val timer = Timer()
+                        timer.schedule(HomeTimerTask(this, 0), 1_000L)
+                        HomeRvFragment.showHeroPage(this)
+                    }
+                    else -> resetTierViews()
+                }
+            }
+        }
+
+        lastPosition = position
+    }
+
+    override fun onGlobalLayout() {
+        val lm = recyclerView.getLayoutManager()
+        val layoutManager = lm as LinearLayoutManager
+        val position = layoutManager.I0()
+        if (position != RecyclerView.NO_POSITION) {
+            selectPage(position)
+            recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+        }
+    }
+}

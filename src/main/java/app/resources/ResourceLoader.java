@@ -1,0 +1,21 @@
+package app.resources;
+
+import metadata.ResourceOpener;
+
+import java.io.InputStream;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public final class ResourceLoader implements ResourceOpener {
+
+    public static final Logger logger = Logger.getLogger(ResourceLoader.class.getName());
+
+    @Override
+    public final InputStream openResource(String resourcePath) {
+        final InputStream resourceStream = ResourceLoader.class.getResourceAsStream(resourcePath);
+        if (resourceStream == null) {
+            logger.log(Level.WARNING, String.format("File %s not found", resourcePath));
+        }
+        return resourceStream;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.screens;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.DownloadListener;
+
+import com.taldeno.venues.activities.AttractorWebViewActivity;
+
+public final class AttractorDownloadListener implements DownloadListener {
+   public final AttractorWebViewActivity activity;
+
+   public AttractorDownloadListener(AttractorWebViewActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+      AttractorWebViewActivity activity = this.activity;
+      if(Build.VERSION.SDK_INT >= 24) {
+         Intent quickViewIntent = new Intent("android.intent.action.QUICK_VIEW");
+         quickViewIntent.setData(Uri.parse(url));
+         if(quickViewIntent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(quickViewIntent);
+         } else {
+            Intent viewIntent = new Intent("android.intent.action.VIEW");
+            viewIntent.setData(Uri.parse(url));
+            activity.startActivity(viewIntent);
+         }
+
+         activity.onBackPressed();
+      }
+
+   }
+}

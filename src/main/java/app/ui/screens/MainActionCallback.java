@@ -1,0 +1,22 @@
+package app.ui.screens;
+
+import checks.NullChecks;
+
+import com.taldeno.venues.activities.MainActivity;
+
+import listeners.ActionCallback;
+
+public final class MainActionCallback implements ActionCallback {
+    public final MainActivity activity;
+
+    public MainActionCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onAction() {
+        int i = MainActivity.COMPANION;
+        NullChecks.checkParameter(this.activity, "this$0");
+        this.activity.refresh();
+    }
+}

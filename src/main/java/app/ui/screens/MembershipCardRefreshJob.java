@@ -1,0 +1,37 @@
+package app.ui.screens;
+
+import com.taldeno.venues.activities.MembershipCardActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MembershipCardRefreshJob extends SuspendLambda implements Function2 {
+   public final MembershipCardActivity activity;
+
+   public MembershipCardRefreshJob(MembershipCardActivity activity, Continuation completion) {
+      super(2, completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new MembershipCardRefreshJob(this.activity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      MembershipCardRefreshJob job = (MembershipCardRefreshJob) this.create((CoroutineScope) scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      job.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.activity.refreshCard();
+      return Unit.INSTANCE;
+   }
+}

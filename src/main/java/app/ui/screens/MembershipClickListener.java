@@ -1,0 +1,53 @@
+package app.ui.screens;
+
+import android.view.View;
+
+import api.HydraService;
+import callbacks.ActivityLambda;
+import checks.NullChecks;
+import handlers.FailureCallback;
+import reactive.Deferred;
+import schedulers.IoSchedulers;
+import uithread.UiSchedulers;
+
+import com.taldeno.venues.activities.MembershipCardActivity;
+import com.taldeno.venues.preferences.UserPref;
+import com.taldeno.venues.rest.response.DownloadCardUrlResponse;
+
+import retrofit2.Call;
+
+public final class MembershipClickListener implements View.OnClickListener {
+    public final int type;
+    public final MembershipCardActivity activity;
+
+    public MembershipClickListener(MembershipCardActivity membershipCardActivity, int i) {
+        this.type = i;
+        this.activity = membershipCardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                int i = MembershipCardActivity.COMPANION;
+                NullChecks.checkParameter(this.activity, "this$0");
+                this.activity.onBackPressed();
+                return;
+            }
+            default: {
+                MembershipCardActivity membershipCardActivity = this.activity;
+                int i = MembershipCardActivity.COMPANION;
+                NullChecks.checkParameter(membershipCardActivity, "this$0");
+                HydraService hydraService = membershipCardActivity.hydraService;
+                if (hydraService != null) {
+                    String token = UserPref.INSTANCE.getAuthToken();
+                    Call<DownloadCardUrlResponse> call = hydraService.downloadMembershipCardUrl(token);
+                    Deferred.fromCallable(new RequestCallable(call, 0)).subscribeOn(IoSchedulers.IO).observeOn(UiSchedulers.main()).subscribe(new ResultCallback(new ActivityLambda(membershipCardActivity, 3), 0), new ResultCallback(FailureCallback.INSTANCE, 1));
+                    return;
+                }
+                NullChecks.throwUninitialized("hydraService");
+                throw null;
+            }
+        }
+    }
+}

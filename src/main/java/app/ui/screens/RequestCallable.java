@@ -1,0 +1,58 @@
+package app.ui.screens;
+
+import checks.NullChecks;
+
+import com.taldeno.venues.activities.MembershipCardActivity;
+import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
+import com.taldeno.venues.activities.signup.PinActivity;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import retrofit2.Call;
+
+public final class RequestCallable implements Callable {
+    public final int type;
+    public final Call request;
+
+    public RequestCallable(Call call, int i) {
+        this.type = i;
+        this.request = call;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        switch (this.type) {
+            case 0: {
+                int i = MembershipCardActivity.COMPANION;
+                NullChecks.checkParameter(this.request, "$request");
+                return this.request.execute();
+            }
+            case 1: {
+                int i = PhoneSignUpActivity.COMPANION;
+                NullChecks.checkParameter(this.request, "$request");
+                return this.request.execute();
+            }
+            case 2: {
+                int i = PhoneSignUpActivity.COMPANION;
+                NullChecks.checkParameter(this.request, "$request");
+                return this.request.execute();
+            }
+            case 3: {
+                int i = PhoneSignUpActivity.COMPANION;
+                NullChecks.checkParameter(this.request, "$request");
+                return this.request.execute();
+            }
+            case 4: {
+                int i = PinActivity.COMPANION;
+                NullChecks.checkParameter(this.request, "$loginRequest");
+                return this.request.execute();
+            }
+            default: {
+                int i = PinActivity.COMPANION;
+                NullChecks.checkParameter(this.request, "$request");
+                return this.request.execute();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.taldeno.venues.rest.response;
+
+import ta.a_2;
+
+import v7.b_2;
+
+public final class DownloadCardUrlResponse {
+    @b_2("cardUrl")
+    private String cardUrl;
+
+    @Override
+    public final boolean equals(final Object o) {
+        if(this == o) {
+            return true;
+        } else if(!(o instanceof DownloadCardUrlResponse)) {
+            return false;
+        }
+        return a_2.b(this.cardUrl, ((DownloadCardUrlResponse)o).cardUrl);
+    }
+
+    public final String getCardUrl() {
+        return this.cardUrl;
+    }
+
+    @Override
+    public final int hashCode() {
+        final String cardUrl = this.cardUrl;
+        return cardUrl == null ? 0 : cardUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DownloadCardUrlResponse(cardUrl=" + this.cardUrl + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package com.taldeno.venues.rest.response;
+
+import ta.a_2;
+
+public final class VenueAppFeatures {
+    private Boolean enableBiometrics;
+    private Boolean enableMembershipCard;
+    private Boolean enableDigitalCardDownload;
+
+    public final Boolean getEnableBiometrics() {
+        return this.enableBiometrics;
+    }
+
+    public final Boolean getEnableDigitalCardDownload() {
+        return this.enableDigitalCardDownload;
+    }
+
+    public final Boolean getEnableMembershipCard() {
+        return this.enableMembershipCard;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if(this == o) {
+            return true;
+        } else if(!(o instanceof VenueAppFeatures)) {
+            return false;
+        } else if(!a_2.b(this.enableBiometrics, ((VenueAppFeatures)o).enableBiometrics)) {
+            return false;
+        } else if(!a_2.b(this.enableMembershipCard, ((VenueAppFeatures)o).enableMembershipCard)) {
+            return false;
+        }
+        return a_2.b(this.enableDigitalCardDownload, ((VenueAppFeatures)o).enableDigitalCardDownload);
+    }
+
+    @Override
+    public final int hashCode() {
+        final Boolean enableBiometrics = this.enableBiometrics;
+        final int biometricsHash = enableBiometrics == null ? 0 : enableBiometrics.hashCode();
+        final Boolean enableMembershipCard = this.enableMembershipCard;
+        final int membershipCardHash = enableMembershipCard == null ? 0 : enableMembershipCard.hashCode();
+        final Boolean enableDigitalCardDownload = this.enableDigitalCardDownload;
+        return (biometricsHash * 31 + membershipCardHash) * 31 + (enableDigitalCardDownload != null ? enableDigitalCardDownload.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "VenueAppFeatures(enableBiometrics=" + this.enableBiometrics + ", enableMembershipCard=" + this.enableMembershipCard + ", enableDigitalCardDownload=" + this.enableDigitalCardDownload + ")";
+    }
+}

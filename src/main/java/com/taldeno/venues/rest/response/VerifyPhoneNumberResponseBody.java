@@ -1,0 +1,15 @@
+package com.taldeno.venues.rest.response;
+
+public final class VerifyPhoneNumberResponseBody {
+    private Boolean foundNumber;
+
+    public final Boolean getFoundNumber() {
+        return this.foundNumber;
+    }
+
+    public final Boolean getIsUnique() {
+        return this.isUnique;
+    }
+
+    private Boolean isUnique;
+}

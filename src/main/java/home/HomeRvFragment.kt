@@ -1,0 +1,509 @@
+package home
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.birbit.android.jobqueue.JobManager
+import com.facebook.drawee.generic.RoundingParams
+import com.facebook.imagepipeline.nativecode.b_2
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.newrelic.agent.android.api.v2.TraceFieldInterface
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.tracing.TraceMachine
+import com.taldeno.venues.exservosclub.R
+import com.taldeno.venues.preferences.UserPref
+import com.taldeno.venues.preferences.VenueConfigPref
+import com.taldeno.venues.storage.Banner
+import com.taldeno.venues.storage.FlashMessage
+import com.taldeno.venues.storage.Game
+import com.taldeno.venues.utilities.DurationLinearLayoutManager
+
+import core.AppAccess
+import app.ui.MainScreenBinding
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
+import events.AppConfigEvent
+import events.MessageEvent
+import events.UserDataRefreshEvent
+import extensions.HeightLayoutListener
+import listeners.NavigationSelectionListener
+import main.ChangeListenerAdapter
+import main.NavigationHost
+import outline.RoundedOutlineProvider
+import app.pager.PageScrollListener
+import app.pager.SnapPageListener
+import app.games.GamesModel
+import pages.PageViewHolder
+import pages.PagesAdapter
+import theme.VenueTheme
+import utils.DayFormat
+
+import io.realm.Realm
+import io.realm.RealmResults
+import io.realm.Sort
+
+import java.text.DecimalFormat
+import java.text.Format
+import java.text.NumberFormat
+import java.util.Locale
+import java.util.Timer
+import java.util.concurrent.TimeUnit
+
+import kotlin.math.abs
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@Instrumented
+class HomeRvFragment : Fragment(), TraceFieldInterface {
+
+    companion object {
+        const val ZERO_INDEX = 0
+
+        @JvmStatic
+        fun scheduleTierAnimation(fragment: HomeRvFragment) {
+            val binding = fragment.binding
+            if (fragment.tiersReady && binding.llTierImagesBackground != null) {
+                Timer().schedule(TierAnimationTask(0, binding, fragment), 500L)
+            }
+        }
+    }
+
+    val bindingLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
+        MainScreenBinding.inflate(requireActivity().layoutInflater)
+    }
+
+    val binding: MainScreenBinding
+        get() = bindingLazy.value
+
+    val tierScale = 1.12f
+
+    // primary color alternating with a lighter and a darker shade of it
+    val gradientColors: IntArray = VenueTheme.primaryColor().let { color ->
+        intArrayOf(
+            color,
+            b_2.b(color, abs(15.0f)),
+            color,
+            b_2.b(color, -abs(15.0f)),
+        )
+    }
+
+    val pageItems = listOf(
+        GamesModel(),
+        GamesModel(),
+        GamesModel(),
+        GamesModel(),
+        GamesModel(),
+    )
+
+    var selectedPage = 2
+
+    val tierItems = ArrayList<Any>()
+    val tierImageViews = ArrayList<ImageView?>()
+    val tierLabelViews = ArrayList<android.widget.TextView?>()
+
+    val timer = Timer()
+
+    var navigationListener: NavigationHost? = null
+
+    var startPage = 0
+
+    var pagerListener: MovingPagerListener? = null
+
+    var lastPosition: Int? = null
+
+    var hasLoaded = false
+
+    var isAttached = false
+
+    var jobManager: JobManager? = null
+
+    var glowAnimator: ValueAnimator? = null
+    var tierAnimator: ValueAnimator? = null
+    var tiersReady = false
+    var cachedAmount: Double? = null
+    var bannerResults: RealmResults<Banner>? = null
+
+    // the trace is not kept; tracing is entered through TraceMachine directly
+    override fun _nr_setTrace(trace: Trace?) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        TraceMachine.startTracing("HomeRVFragment")
+        while (true) {
+            try {
+                TraceMachine.enterMethod(null, "HomeRVFragment#onCreate", null)
+            } catch (e: NoSuchFieldError) {
+                continue
+            }
+            break
+        }
+
+        super.onCreate(savedInstanceState)
+        jobManager = AppAccess.container().jobManagerProvider.get() as JobManager
+        TraceMachine.exitMethod()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        while (true) {
+            try {
+                TraceMachine.enterMethod(null, "HomeRVFragment#onCreateView", null)
+            } catch (e: NoSuchFieldError) {
+                continue
+            }
+            break
+        }
+
+        val root = binding.root
+        TraceMachine.exitMethod()
+        return root
+    }
+
+    fun bindUserData()
+    {
+        val binding = binding
+
+        val balanceFormat = DecimalFormat("#.##")
+        balanceFormat.maximumFractionDigits = 2
+        balanceFormat.minimumFractionDigits = 2
+        binding.captionView.text = "$" + balanceFormat.format(UserPref.balance.toFloat())
+        binding.rightIcon.setOnClickListener(FragmentClickListener(this, 0))
+
+        val valueText = UserPref.tierName.lowercase().replaceFirstChar {
+            if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+        }
+
+        binding.valueView.text = valueText
+
+        val subtitleText = "Member #${UserPref.memberNumber}"
+        binding.subtitleView.text = subtitleText
+
+        val gradientTitle = UserPref.tierTitle.uppercase() + " TIER"
+
+        binding.gradientSubtitleView.text = gradientTitle
+        if (binding.seekBar != null) {
+            binding.gradientSubtitleView.setGradientColors(gradientColors)
+            binding.gradientTitleView.setGradientColors(gradientColors)
+        }
+
+        val format: Format = DecimalFormat("#,###,###")
+
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(UserPref.getStatusPoints())} ·"
+
+        if (VenueTheme.showNextTierText)
+        {
+            val nextTier = UserPref.getNextTier().lowercase().replace("/", "")
+            if (nextTier != "na" && nextTier != "none")
+            {
+                binding.gradientTitleView.text =
+                    ("YOU NEED ${UserPref.pointsToNextTier.toInt()} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
+                            "TO REACH ${UserPref.getNextTier()}").uppercase(Locale.getDefault())
+            }
+            else
+            {
+                binding.gradientTitleView.text = "YOU'RE ALREADY AT THE TOP TIER!"
+            }
+        }
+
+        binding.relativeTimeView.setReferenceTime(UserPref.lastRefreshTime.toLong())
+    }
+
+    fun updateActionVisibility() {
+        val binding = binding
+        if (VenueConfigPref.actionButtonEnabled) {
+            binding.actionButton.alpha = 1f
+            binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
+        } else {
+            binding.actionButton.alpha = 0f
+            binding.actionButton.setOnClickListener(null)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MessageEvent) {
+        updateActionVisibility()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserDataRefresh(event: UserDataRefreshEvent) {
+        bindUserData()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        navigationListener = context as NavigationHost
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        resetTierViews()
+        navigationListener = null
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAppConfigEvent(event: AppConfigEvent) {
+        val binding = binding
+        val format: Format = DecimalFormat("#,###,###")
+
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase(Locale.getDefault())} ${format.format(UserPref.getStatusPoints())} ·"
+
+        if (VenueTheme.showNextTierText) {
+            val nextTier = UserPref.getNextTier().lowercase(Locale.getDefault()).replace("/", "")
+            if (nextTier != "na" && nextTier != "none") {
+                binding.gradientTitleView.text =
+                    ("YOU NEED ${UserPref.pointsToNextTier.toInt()} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
+                            "TO REACH ${UserPref.getNextTier()}").uppercase(Locale.getDefault())
+            } else {
+                binding.gradientTitleView.text = "YOU'RE ALREADY AT THE TOP TIER!"
+            }
+        }
+
+        binding.footerView.text = VenueConfigPref.availablePointsSpendText
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    fun resetTierViews() {
+        glowAnimator?.removeAllUpdateListeners()
+        tierAnimator?.removeAllUpdateListeners()
+        tierImageViews.clear()
+        tierLabelViews.clear()
+
+        val binding = binding
+        binding.seekBar.setProgress(0f)
+        val format: NumberFormat = DecimalFormat("#,###,###")
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(0L)} ·"
+
+        val panel = binding.llTierImagesBackground
+
+        for (index in 0 until panel.childCount) {
+            val child = panel.getChildAt(index)
+            child.scaleX = 1f
+            child.scaleY = 1f
+            child.alpha = 0.45f
+        } // end for.
+
+        panel.requestLayout()
+    }
+
+    fun selectTab(index: Int) {
+        binding.bottomNavigation.selectedItemId = when (index) {
+            0 -> R.id.menuOffers
+            1 -> R.id.menuClubEvents
+            2 -> R.id.menuMe
+            3 -> R.id.menuGames
+            4 -> R.id.menuPromotions
+            else -> R.id.menuMe
+        }
+
+        val recyclerViewHolder = binding.recyclerView.I(index)
+        if (recyclerViewHolder is PageViewHolder) {
+            recyclerViewHolder.onTabSelected()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = DurationLinearLayoutManager(requireContext())
+        val adapter = PagesAdapter(pageItems, navigationListener!!)
+        recyclerView.adapter = adapter
+        val scrollView = binding.bgHorizontalScrollView
+        val scrollListener = PagerScrollListener(this, recyclerView, scrollView, binding)
+
+        // page snapping only works with a horizontal linear layout manager
+        if (recyclerView.layoutManager !is LinearLayoutManager) {
+            throw IllegalArgumentException("RVPagerSnapHelperListenable can only work with a linear layout manager")
+        }
+        if ((recyclerView.layoutManager as LinearLayoutManager).orientation != LinearLayoutManager.HORIZONTAL) {
+            throw IllegalArgumentException("RVPagerSnapHelperListenable can only work with a horizontal orientation")
+        }
+        SnapPageListener(recyclerView, scrollListener).attachToRecyclerView(recyclerView)
+        PageScrollListener(recyclerView, scrollListener, 3)
+
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
+            BlurLayoutListener(this, binding.ivBackground, scrollView, binding, recyclerView)
+        )
+
+        // run the callback once the navigation bar has a measured size
+        val heightCallback = BindingCallback(binding, 0)
+        val navigationView: View = binding.bottomNavigation
+        if (navigationView.measuredWidth > 0 && navigationView.measuredHeight > 0) {
+            heightCallback.invoke(navigationView)
+        } else {
+            navigationView.viewTreeObserver.addOnGlobalLayoutListener(HeightLayoutListener(navigationView, heightCallback, 0))
+        }
+        updateActionVisibility()
+
+        // move the navigation badge horizontally and hide it
+        val badge = binding.bottomNavigation.a()
+        val badgeState = badge.q
+        val badgeOffset = badgeState.b.E + com.google.android.material.timepicker.a_2.h(4)
+        badgeState.a.E = badgeOffset
+        badgeState.b.E = badgeOffset
+        badge.i()
+        badgeState.a.G = badgeOffset
+        badgeState.b.G = badgeOffset
+        badge.i()
+        badge.g(false)
+
+        val cornerRadius = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 34f,
+            AppAccess.app().applicationContext.resources.displayMetrics
+        )
+        val navigationBackground = binding.bottomNavigation.background as MaterialShapeDrawable
+        navigationBackground.shapeAppearanceModel = navigationBackground.shapeAppearanceModel.toBuilder()
+            .setTopRightCorner(CornerFamily.ROUNDED, cornerRadius)
+            .setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius)
+            .build()
+
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationSelectionListener(5, this, binding))
+
+        recyclerView.g0(2)
+        selectTab(2)
+
+        val recyclerViewHolder = recyclerView.I(2) as PageViewHolder?
+        recyclerViewHolder?.onTabSelected()
+
+        binding.statusView.gravity = Gravity.CENTER_HORIZONTAL
+        binding.valueView.gravity = Gravity.CENTER_HORIZONTAL
+        binding.toolbar.gravity = Gravity.CENTER_HORIZONTAL
+        binding.subtitleView.gravity = Gravity.CENTER_HORIZONTAL
+
+        binding.sdvAppBanner.setAspectRatio(6f)
+        binding.sdvAppBanner.hierarchy.roundingParams = RoundingParams.fromCornersRadius(
+            AppAccess.app().applicationContext.resources.displayMetrics.density * 8f
+        )
+
+        val frameBackground = requireActivity().window.decorView.background
+        binding.blurView.setupWith(binding.root, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else context?.let { RenderScriptBlur(it) })
+            .setFrameClearDrawable(frameBackground)
+            .setBlurRadius(12f)
+        binding.blurView.setOverlayColor(VenueTheme.blurOverlayColor)
+        binding.blurView.clipToOutline = true
+        binding.blurView.outlineProvider = RoundedOutlineProvider(binding, 1)
+
+        val iconsHeight = binding.llTierImagesBackground.layoutParams.height
+
+        for (icon in VenueTheme.tierIcons) {
+            val iconRes = icon.toInt()
+            val context = context
+            val imageView = ImageView(context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, iconsHeight)
+                scaleType = ImageView.ScaleType.CENTER_INSIDE
+                setPadding(VenueTheme.tierIconPadding, 0, VenueTheme.tierIconPadding, 0)
+                alpha = 0.45f
+                setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, null))
+            }
+            binding.llTierImagesBackground.addView(imageView)
+        }
+
+        val overlayParams = (binding.overlayLayout.layoutParams as LinearLayout.LayoutParams).also { params ->
+            params.height = VenueTheme.tierBarHeight
+        }
+
+        binding.overlayLayout.setPadding(VenueTheme.tierBarPadding, 0, VenueTheme.tierBarPadding, 0)
+        binding.overlayLayout.layoutParams = overlayParams
+
+        val titleColor = VenueTheme.primaryColor()
+        val trackColors = gradientColors
+
+        val seekBar = binding.seekBar
+        seekBar.setProgressTrackGradientColor(trackColors)
+
+        // tint the slider thumb with the gradient colors
+        val thumbDrawable = ResourcesCompat.getDrawable(resources, VenueTheme.sliderThumbRes, null)!!
+        val thumbBitmap: Bitmap = if (thumbDrawable is BitmapDrawable) {
+            thumbDrawable.bitmap
+        } else {
+            val intrinsicWidth = thumbDrawable.intrinsicWidth
+            val intrinsicHeight = thumbDrawable.intrinsicHeight
+            val drawnBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
+            val drawCanvas = Canvas(drawnBitmap)
+            thumbDrawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+            thumbDrawable.draw(drawCanvas)
+            drawnBitmap
+        }
+        val thumbWidth = thumbBitmap.width
+        val thumbHeight = thumbBitmap.height
+        val tintedThumb = Bitmap.createBitmap(thumbWidth, thumbHeight, Bitmap.Config.ARGB_8888)
+        val thumbCanvas = Canvas(tintedThumb)
+        thumbCanvas.drawBitmap(thumbBitmap, 0f, 0f, null)
+        val paint = Paint()
+        val gradientHeight = thumbHeight.toFloat()
+        paint.shader = LinearGradient(0f, 0f, 0f, gradientHeight, trackColors, null, Shader.TileMode.CLAMP)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+        thumbCanvas.drawRect(0f, 0f, thumbWidth.toFloat(), gradientHeight, paint)
+        seekBar.setThumbDrawable(BitmapDrawable(resources, tintedThumb))
+
+        with (binding) {
+            gradientSubtitleView.setTextColor(titleColor)
+            gradientTitleView.setTextColor(titleColor)
+        }
+
+        with (binding) {
+            val textColor = VenueTheme.textColor
+            statusView.setTextColor(textColor)
+            valueView.setTextColor(textColor)
+            subtitleView.setTextColor(textColor)
+            subtitleView.background = null
+
+            statusView.text = VenueTheme.headerText
+        }
+
+        val flashMessages = Realm.getDefaultInstance().where(FlashMessage::class.java)
+            .greaterThanOrEqualTo("timeCreatedAt", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7L))
+            .equalTo("isSeen", false)
+            .findAll()
+        flashMessages.addChangeListener(ChangeListenerAdapter(BindingCallback(binding, 1), 7))
+
+        val games = Realm.getDefaultInstance().where(Game::class.java).findAll()
+        games?.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 1), 9))
+
+        val bannerRealm = Realm.getDefaultInstance()
+        val now = System.currentTimeMillis()
+        val banners = bannerRealm.where(Banner::class.java)
+            .lessThanOrEqualTo("startDateEpoch", now)
+            .greaterThanOrEqualTo("endDateEpoch", now)
+            .contains("dayVisibility", DayFormat.currentDay())
+            .findAll()
+            .sort("timeCreatedAt", Sort.DESCENDING)
+        bannerResults = banners
+        banners.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 0), 8))
+
+        bindUserData()
+    }
+}

@@ -1,0 +1,109 @@
+package signup;
+
+import android.content.Intent;
+
+import app.ui.SignUpBinding;
+
+import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
+import com.taldeno.venues.activities.signup.PinActivity;
+import com.taldeno.venues.preferences.UserPref;
+import com.taldeno.venues.rest.response.VerifyPhoneNumberResponseBody;
+import com.taldeno.venues.rest.response.VerifySmsSignUpResponseBody;
+
+import retrofit2.Response;
+
+public final class VerifyPhoneCallback
+extends wa.h_2
+implements va.l_2 {
+    public final int mode;
+    public final PhoneSignUpActivity activity;
+    public final String code;
+
+    public VerifyPhoneCallback(PhoneSignUpActivity phoneSignUpActivity, String string, int n2) {
+        this.mode = n2;
+        this.activity = phoneSignUpActivity;
+        this.code = string;
+        super(1);
+    }
+
+    public final void handleResponse(Response response) {
+        if (this.mode != 0) {
+            if (response.isSuccessful()) {
+                int n2 = response.code();
+                if (n2 == 200) {
+                    UserPref userPref = UserPref.INSTANCE;
+                    userPref.beginEdit();
+                    try {
+                        Object body = response.body();
+                        ta.a_2.g(body);
+                        String userId = ((VerifySmsSignUpResponseBody)body).getUserId();
+                        ta.a_2.g(userId);
+                        userPref.setUserId(userId);
+                        body = response.body();
+                        ta.a_2.g(body);
+                        Integer n3 = ((VerifySmsSignUpResponseBody)body).getAccountId();
+                        ta.a_2.g(n3);
+                        int n4 = n3;
+                        UserPref.accountIdPref.h(userPref, UserPref.properties[23], n4);
+                    }
+                    catch (Exception exception) {
+                        userPref.cancelEdit();
+                        throw exception;
+                    }
+                    userPref.commitEdit();
+                    Intent intent = new Intent(this.activity, PinActivity.class);
+                    intent.putExtra("101", true);
+                    intent.putExtra("102", this.code);
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
+                } else if (n2 == 204) {
+                    PhoneSignUpActivity.showError(this.activity, this.activity.invalidSmsCodeMessage);
+                }
+            } else {
+                PhoneSignUpActivity.showError(this.activity, "Error... Can't connect to server, please try again later");
+            }
+            return;
+        }
+        PhoneSignUpActivity activity = this.activity;
+        if (response.isSuccessful()) {
+            StringBuilder builder = new StringBuilder().append("XXX found: ");
+            VerifyPhoneNumberResponseBody foundBody = (VerifyPhoneNumberResponseBody)response.body();
+            builder = builder.append(foundBody != null ? foundBody.getFound() : null).append(" unique: ");
+            VerifyPhoneNumberResponseBody verifyPhoneNumberResponseBody = (VerifyPhoneNumberResponseBody)response.body();
+            String message = builder.append(verifyPhoneNumberResponseBody != null ? verifyPhoneNumberResponseBody.getUnique() : null).toString();
+            System.out.println((Object)message);
+            VerifyPhoneNumberResponseBody checkBody = (VerifyPhoneNumberResponseBody)response.body();
+            if (checkBody != null ? ta.a_2.b(checkBody.getFound(), Boolean.TRUE) : false) {
+                activity.hideLoading();
+                UserPref userPref = UserPref.INSTANCE;
+                String phoneNumber = this.code;
+                userPref.getClass();
+                ta.a_2.k(phoneNumber, "<set-?>");
+                ab.g_2 property = UserPref.properties[28];
+                UserPref.phoneNumberPref.h(userPref, property, phoneNumber);
+                VerifyPhoneNumberResponseBody uniqueBody = (VerifyPhoneNumberResponseBody)response.body();
+                if (uniqueBody != null ? ta.a_2.b(uniqueBody.getUnique(), Boolean.TRUE) : false) {
+                    activity.onPhoneVerified();
+                } else {
+                    activity.step = SignUpStep.ACCOUNT_NUMBER;
+                    SignUpBinding signUpBinding = activity.getBinding();
+                    signUpBinding.scrollView.smoothScrollTo(userPref.getScreenWidth() * 1, 0);
+                }
+            } else {
+                PhoneSignUpActivity.showError(activity, activity.phoneNotFoundMessage);
+            }
+        } else {
+            PhoneSignUpActivity.showError(activity, "Error... Can't connect to server, please try again later");
+        }
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        if (this.mode != 0) {
+            this.handleResponse((Response)object);
+            return ja.k_2.a;
+        }
+        this.handleResponse((Response)object);
+        return ja.k_2.a;
+    }
+}
