@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.birbit.android.jobqueue.JobManager
 import com.facebook.drawee.generic.RoundingParams
-import com.facebook.imagepipeline.nativecode.b_2
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
@@ -34,8 +34,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 import com.taldeno.venues.exservosclub.R
-import com.taldeno.venues.preferences.UserPref
-import com.taldeno.venues.preferences.VenueConfigPref
+import com.taldeno.venues.preferences.UserPref.INSTANCE as UserPref
+import com.taldeno.venues.preferences.VenueConfigPref.INSTANCE as VenueConfigPref
 import com.taldeno.venues.storage.Banner
 import com.taldeno.venues.storage.FlashMessage
 import com.taldeno.venues.storage.Game
@@ -43,6 +43,7 @@ import com.taldeno.venues.utilities.DurationLinearLayoutManager
 
 import core.AppAccess
 import app.ui.MainScreenBinding
+import app.ui.main.MultiLambda
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import events.AppConfigEvent
@@ -50,15 +51,24 @@ import events.MessageEvent
 import events.UserDataRefreshEvent
 import extensions.HeightLayoutListener
 import listeners.NavigationSelectionListener
-import main.ChangeListenerAdapter
+import app.ui.screens.ResultsChangeListener
 import main.NavigationHost
 import outline.RoundedOutlineProvider
 import app.pager.PageScrollListener
 import app.pager.SnapPageListener
+import app.pager.backgroundDim
+import app.pager.fadeView
+import app.pager.fastParallaxView
+import app.pager.heroContainer
+import app.pager.heroFadeView
+import app.pager.mediumParallaxView
+import app.pager.optionalFadeView
+import app.pager.slowParallaxView
 import app.games.GamesModel
 import pages.PageViewHolder
 import pages.PagesAdapter
 import theme.VenueTheme
+import ui.BackgroundDim
 import utils.DayFormat
 
 import io.realm.Realm
@@ -91,10 +101,34 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
                 Timer().schedule(TierAnimationTask(0, binding, fragment), 500L)
             }
         }
+
+        // the member's page is selected: its views stand where the pager's scroll leaves them at rest
+        @JvmStatic
+        fun showHeroPage(fragment: HomeRvFragment) {
+            val binding = fragment.binding
+            binding.heroContainer.visibility = View.VISIBLE
+            for (view in listOf(binding.heroContainer, binding.slowParallaxView, binding.mediumParallaxView, binding.fastParallaxView)) {
+                view.translationY = 0f
+            }
+            for (view in listOf(binding.heroFadeView, binding.slowParallaxView, binding.fadeView, binding.mediumParallaxView, binding.fastParallaxView)) {
+                view.alpha = 1f
+            }
+            binding.optionalFadeView.alpha = if (VenueConfigPref.enableMembershipCard2) 1f else 0f
+            binding.backgroundDim.alpha = BackgroundDim.startAlpha
+        }
+
+        // the colour made lighter (amount > 0) or darker (amount < 0) by amount percent of lightness
+        @JvmStatic
+        fun shade(color: Int, amount: Float): Int {
+            val hsl = FloatArray(3)
+            ColorUtils.colorToHSL(color, hsl)
+            hsl[2] = (hsl[2] + amount / 100f).coerceIn(0f, 1f)
+            return ColorUtils.HSLToColor(hsl)
+        }
     }
 
     val bindingLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
-        MainScreenBinding.inflate(requireActivity().layoutInflater)
+        MultiLambda(this, 5).invoke() as MainScreenBinding
     }
 
     val binding: MainScreenBinding
@@ -106,9 +140,9 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     val gradientColors: IntArray = VenueTheme.primaryColor().let { color ->
         intArrayOf(
             color,
-            b_2.b(color, abs(15.0f)),
+            shade(color, abs(15.0f)),
             color,
-            b_2.b(color, -abs(15.0f)),
+            shade(color, -abs(15.0f)),
         )
     }
 
@@ -140,13 +174,14 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
     var isAttached = false
 
-    var jobManager: JobManager? = null
+    lateinit var jobManager: JobManager
 
     var glowAnimator: ValueAnimator? = null
     var tierAnimator: ValueAnimator? = null
     var tiersReady = false
     var cachedAmount: Double? = null
     var bannerResults: RealmResults<Banner>? = null
+    var initialScrollX: Int? = null
 
     // the trace is not kept; tracing is entered through TraceMachine directly
     override fun _nr_setTrace(trace: Trace?) {
@@ -328,7 +363,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             else -> R.id.menuMe
         }
 
-        val recyclerViewHolder = binding.recyclerView.I(index)
+        val recyclerViewHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
         if (recyclerViewHolder is PageViewHolder) {
             recyclerViewHolder.onTabSelected()
         }
@@ -369,16 +404,16 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         updateActionVisibility()
 
         // move the navigation badge horizontally and hide it
-        val badge = binding.bottomNavigation.a()
-        val badgeState = badge.q
-        val badgeOffset = badgeState.b.E + com.google.android.material.timepicker.a_2.h(4)
-        badgeState.a.E = badgeOffset
-        badgeState.b.E = badgeOffset
-        badge.i()
-        badgeState.a.G = badgeOffset
-        badgeState.b.G = badgeOffset
-        badge.i()
-        badge.g(false)
+        val badge = binding.bottomNavigation.getOrCreateBadge(R.id.menuGames)
+        val badgeState = badge
+        val badgeOffset = badgeState.horizontalOffset + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics).toInt()
+        badgeState.horizontalOffset = badgeOffset
+        badgeState.horizontalOffset = badgeOffset
+        badge.invalidateSelf()
+        badgeState.horizontalOffset = badgeOffset
+        badgeState.horizontalOffset = badgeOffset
+        badge.invalidateSelf()
+        badge.setVisible(false)
 
         val cornerRadius = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 34f,
@@ -392,10 +427,10 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationSelectionListener(5, this, binding))
 
-        recyclerView.g0(2)
+        recyclerView.scrollToPosition(2)
         selectTab(2)
 
-        val recyclerViewHolder = recyclerView.I(2) as PageViewHolder?
+        val recyclerViewHolder = recyclerView.findViewHolderForAdapterPosition(2) as PageViewHolder?
         recyclerViewHolder?.onTabSelected()
 
         binding.statusView.gravity = Gravity.CENTER_HORIZONTAL
@@ -409,7 +444,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         )
 
         val frameBackground = requireActivity().window.decorView.background
-        binding.blurView.setupWith(binding.root, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else context?.let { RenderScriptBlur(it) })
+        binding.blurView.setupWith(binding.rootLayout, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else context?.let { RenderScriptBlur(it) })
             .setFrameClearDrawable(frameBackground)
             .setBlurRadius(12f)
         binding.blurView.setOverlayColor(VenueTheme.blurOverlayColor)
@@ -488,10 +523,10 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .greaterThanOrEqualTo("timeCreatedAt", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7L))
             .equalTo("isSeen", false)
             .findAll()
-        flashMessages.addChangeListener(ChangeListenerAdapter(BindingCallback(binding, 1), 7))
+        flashMessages.addChangeListener(ResultsChangeListener(BindingCallback(binding, 1), 7))
 
         val games = Realm.getDefaultInstance().where(Game::class.java).findAll()
-        games?.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 1), 9))
+        games?.addChangeListener(ResultsChangeListener(FragmentCallback(this, 1), 9))
 
         val bannerRealm = Realm.getDefaultInstance()
         val now = System.currentTimeMillis()
@@ -502,8 +537,28 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .findAll()
             .sort("timeCreatedAt", Sort.DESCENDING)
         bannerResults = banners
-        banners.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 0), 8))
+        banners.addChangeListener(ResultsChangeListener(FragmentCallback(this, 0), 8))
 
         bindUserData()
     }
 }
+
+// The member's and the venue's settings under the names this fragment reads them by (GAPS.md 3.1, 3.2):
+// tierName is the member's first name (txtUserFirstName), tierTitle the name of the member's tier
+private val com.taldeno.venues.preferences.UserPref.balance: Float get() = currentPointBalanceDollars
+private val com.taldeno.venues.preferences.UserPref.tierName: String get() = firstName
+private val com.taldeno.venues.preferences.UserPref.memberNumber: String get() = playerAccountNum
+private val com.taldeno.venues.preferences.UserPref.tierTitle: String get() = tierLevelText
+private val com.taldeno.venues.preferences.UserPref.pointsToNextTier: Int get() = pointsToQualify
+private val com.taldeno.venues.preferences.UserPref.lastRefreshTime: Long get() = timeLastUpdated
+private fun com.taldeno.venues.preferences.UserPref.getStatusPoints(): Int = totalPoints
+private fun com.taldeno.venues.preferences.UserPref.getNextTier(): String = nextTierLevelText
+private val com.taldeno.venues.preferences.VenueConfigPref.availablePointsSpendText: String get() = availablePointsSpendText2
+private val com.taldeno.venues.preferences.VenueConfigPref.actionButtonEnabled: Boolean get() = enableMembershipCard2
+
+// The fragment's views under the names of the layout's ids (GAPS.md 3.3)
+private val MainScreenBinding.llTierImagesBackground: LinearLayout get() = leftPanel
+private val MainScreenBinding.bgHorizontalScrollView: android.widget.HorizontalScrollView get() = scrollView
+private val MainScreenBinding.ivBackground: ImageView get() = imageView
+private val MainScreenBinding.sdvAppBanner: com.facebook.drawee.view.SimpleDraweeView get() = avatarView
+private val MainScreenBinding.actionButton: View get() = leftIcon

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.taldeno.venues.activities.signup.PinActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PinDialogClickListener
 implements DialogInterface.OnClickListener {
     public final int mode;
@@ -18,12 +20,12 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int n) {
         if (this.mode != 0) {
             int n2 = PinActivity.CLASS_INIT;
-            ta.a_2.k(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             this.activity.onDialogAction();
             return;
         }
         int n2 = PinActivity.CLASS_INIT;
-        ta.a_2.k(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (this.activity.loggedIn) {
             this.activity.openHome();
             return;

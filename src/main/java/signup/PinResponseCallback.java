@@ -12,30 +12,36 @@ import com.taldeno.venues.rest.model.User;
 import com.taldeno.venues.rest.response.CompleteSmsSignUpResponse;
 import com.taldeno.venues.rest.response.LoginResponse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 import retrofit2.Response;
 
 public final class PinResponseCallback
-extends wa.h_2
-implements va.l_2 {
+extends Lambda
+implements Function1 {
     public final int mode;
     public final PinActivity activity;
     public final String pin;
     public final PinBinding binding;
 
     public PinResponseCallback(PinBinding pinBinding, PinActivity pinActivity, String string) {
+        super(1);
         this.mode = 0;
         this.binding = pinBinding;
         this.activity = pinActivity;
         this.pin = string;
-        super(1);
     }
 
     public PinResponseCallback(PinActivity pinActivity, PinBinding pinBinding, String string) {
+        super(1);
         this.mode = 1;
         this.activity = pinActivity;
         this.binding = pinBinding;
         this.pin = string;
-        super(1);
     }
 
     public final void handleResponse(Response response) {
@@ -47,100 +53,100 @@ implements va.l_2 {
                     return;
                 }
                 Object object = response.body();
-                ta.a_2.g(object);
+                Intrinsics.checkNotNull(object);
                 LoginResponse loginResponse = (LoginResponse) object;
                 if (response.isSuccessful() && loginResponse.getUser() != null) {
                     StringBuilder builder = new StringBuilder("LoginDebug: userId: ");
                     User debugUser = loginResponse.getUser();
                     System.out.println((Object) builder.append(debugUser != null ? debugUser.getUserId() : null).toString());
                     User user = loginResponse.getUser();
-                    ta.a_2.g(user);
+                    Intrinsics.checkNotNull(user);
                     UserPref userPref = UserPref.INSTANCE;
                     userPref.beginEdit();
                     try {
-                        ab.g_2[] properties = UserPref.properties;
-                        UserPref.loggedInPref.h(userPref, properties[21], Boolean.TRUE);
-                        ta.a_2.k(this.pin, "<set-?>");
-                        UserPref.pinPref.h(userPref, properties[20], this.pin);
+                        KProperty[] properties = UserPref.properties;
+                        UserPref.loggedInDelegate.setValue(userPref, properties[21], Boolean.TRUE);
+                        Intrinsics.checkNotNullParameter(this.pin, "<set-?>");
+                        UserPref.pinDelegate.setValue(userPref, properties[20], this.pin);
                         Object tokenBody = response.body();
-                        ta.a_2.g(tokenBody);
-                        String token = ((LoginResponse) tokenBody).getToken();
-                        ta.a_2.g(token);
-                        UserPref.tokenPref.h(userPref, properties[22], token);
+                        Intrinsics.checkNotNull(tokenBody);
+                        String token = ((LoginResponse) tokenBody).getAuthToken();
+                        Intrinsics.checkNotNull(token);
+                        UserPref.authTokenDelegate.setValue(userPref, properties[22], token);
                         String userId = user.getUserId();
-                        ta.a_2.g(userId);
+                        Intrinsics.checkNotNull(userId);
                         userPref.setUserId(userId);
-                        String memberNumber = user.getMemberNumber();
-                        ta.a_2.g(memberNumber);
-                        UserPref.memberNumberPref.h(userPref, properties[1], memberNumber);
-                        String firstName = user.getFirstName();
-                        ta.a_2.g(firstName);
-                        userPref.setFirstName(firstName);
-                        String lastName = user.getLastName();
-                        ta.a_2.g(lastName);
-                        UserPref.lastNamePref.h(userPref, properties[2], lastName);
-                        String email = user.getEmail();
-                        ta.a_2.g(email);
-                        UserPref.emailPref.h(userPref, properties[3], email);
-                        String mobile = user.getMobile();
-                        ta.a_2.g(mobile);
-                        UserPref.mobilePref.h(userPref, properties[4], mobile);
-                        Integer points = user.getPoints();
-                        ta.a_2.g(points);
+                        String memberNumber = user.getPlayerAccountNum();
+                        Intrinsics.checkNotNull(memberNumber);
+                        UserPref.playerAccountNumDelegate.setValue(userPref, properties[1], memberNumber);
+                        String firstName = user.getDigitalMemberCard();
+                        Intrinsics.checkNotNull(firstName);
+                        userPref.setDigitalMemberCard(firstName);
+                        String lastName = user.getCmsplayerId();
+                        Intrinsics.checkNotNull(lastName);
+                        UserPref.cmsplayerIdDelegate.setValue(userPref, properties[2], lastName);
+                        String email = user.getFirstName();
+                        Intrinsics.checkNotNull(email);
+                        UserPref.firstNameDelegate.setValue(userPref, properties[3], email);
+                        String mobile = user.getLastName();
+                        Intrinsics.checkNotNull(mobile);
+                        UserPref.lastNameDelegate.setValue(userPref, properties[4], mobile);
+                        Integer points = user.getTotalPoints();
+                        Intrinsics.checkNotNull(points);
                         int pointsValue = points;
-                        UserPref.pointsPref.h(userPref, properties[5], pointsValue);
-                        Integer tierId = user.getTierId();
-                        ta.a_2.g(tierId);
+                        UserPref.totalPointsDelegate.setValue(userPref, properties[5], pointsValue);
+                        Integer tierId = user.getPointsToQualify();
+                        Intrinsics.checkNotNull(tierId);
                         int tierIdValue = tierId;
-                        UserPref.tierIdPref.h(userPref, properties[8], tierIdValue);
-                        Integer statusCredits = user.getStatusCredits();
-                        ta.a_2.g(statusCredits);
+                        UserPref.pointsToQualifyDelegate.setValue(userPref, properties[8], tierIdValue);
+                        Integer statusCredits = user.getNextTierPointLevel();
+                        Intrinsics.checkNotNull(statusCredits);
                         int statusCreditsValue = statusCredits;
-                        UserPref.statusCreditsPref.h(userPref, properties[9], statusCreditsValue);
-                        Integer venueId = user.getVenueId();
-                        ta.a_2.g(venueId);
+                        UserPref.nextTierPointLevelDelegate.setValue(userPref, properties[9], statusCreditsValue);
+                        Integer venueId = user.getTierLevel();
+                        Intrinsics.checkNotNull(venueId);
                         int venueIdValue = venueId;
-                        UserPref.venueIdPref.h(userPref, properties[10], venueIdValue);
-                        String birthDate = user.getBirthDate();
-                        ta.a_2.g(birthDate);
-                        userPref.setBirthDate(birthDate);
-                        Integer gender = user.getGender();
-                        ta.a_2.g(gender);
+                        UserPref.tierLevelDelegate.setValue(userPref, properties[10], venueIdValue);
+                        String birthDate = user.getTierLevelText();
+                        Intrinsics.checkNotNull(birthDate);
+                        userPref.setTierLevelText(birthDate);
+                        Integer gender = user.getNextTierLevel();
+                        Intrinsics.checkNotNull(gender);
                         int genderValue = gender;
-                        UserPref.genderPref.h(userPref, properties[12], genderValue);
-                        String cardNumber = user.getCardNumber();
-                        ta.a_2.g(cardNumber);
-                        userPref.setCardNumber(cardNumber);
-                        Double pointsBalance = user.getPointsBalance();
-                        ta.a_2.g(pointsBalance);
+                        UserPref.nextTierLevelDelegate.setValue(userPref, properties[12], genderValue);
+                        String cardNumber = user.getNextTierLevelText();
+                        Intrinsics.checkNotNull(cardNumber);
+                        userPref.setNextTierLevelText(cardNumber);
+                        Double pointsBalance = user.getCurrentPointBalance();
+                        Intrinsics.checkNotNull(pointsBalance);
                         float pointsBalanceValue = (float) pointsBalance.doubleValue();
-                        UserPref.pointsBalancePref.h(userPref, properties[6], pointsBalanceValue);
-                        Double cashBalance = user.getCashBalance();
-                        ta.a_2.g(cashBalance);
+                        UserPref.currentPointBalanceDelegate.setValue(userPref, properties[6], pointsBalanceValue);
+                        Double cashBalance = user.getCurrentPointBalanceDollars();
+                        Intrinsics.checkNotNull(cashBalance);
                         float cashBalanceValue = (float) cashBalance.doubleValue();
-                        UserPref.cashBalancePref.h(userPref, properties[7], cashBalanceValue);
-                        Long memberSince = user.getMemberSince();
-                        ta.a_2.g(memberSince);
+                        UserPref.currentPointBalanceDollarsDelegate.setValue(userPref, properties[7], cashBalanceValue);
+                        Long memberSince = user.getTimeLastUpdated();
+                        Intrinsics.checkNotNull(memberSince);
                         long memberSinceValue = memberSince;
-                        UserPref.memberSincePref.h(userPref, properties[15], memberSinceValue);
-                        String photoUrl = user.getPhotoUrl();
-                        UserPref.photoUrlPref.h(userPref, properties[18], photoUrl);
+                        UserPref.timeLastUpdatedDelegate.setValue(userPref, properties[15], memberSinceValue);
+                        String photoUrl = user.getMemberS3ImageFileName();
+                        UserPref.memberS3ImageFileNameDelegate.setValue(userPref, properties[18], photoUrl);
                         long expiryDateValue;
-                        if (user.getExpiryDate() == null) {
+                        if (user.getMemberExpirationTimeMillis() == null) {
                             expiryDateValue = 0L;
                         } else {
-                            Long expiryDate = user.getExpiryDate();
-                            ta.a_2.g(expiryDate);
+                            Long expiryDate = user.getMemberExpirationTimeMillis();
+                            Intrinsics.checkNotNull(expiryDate);
                             expiryDateValue = expiryDate;
                         }
-                        UserPref.expiryDatePref.h(userPref, properties[16], expiryDateValue);
+                        UserPref.memberExpirationTimeDelegate.setValue(userPref, properties[16], expiryDateValue);
                         long lastVisitValue = 0L;
-                        if (user.getLastVisit() != null) {
-                            Long lastVisit = user.getLastVisit();
-                            ta.a_2.g(lastVisit);
+                        if (user.getMemberSinceTimeMillis() != null) {
+                            Long lastVisit = user.getMemberSinceTimeMillis();
+                            Intrinsics.checkNotNull(lastVisit);
                             lastVisitValue = lastVisit;
                         }
-                        UserPref.lastVisitPref.h(userPref, properties[17], lastVisitValue);
+                        UserPref.memberSinceTimeDelegate.setValue(userPref, properties[17], lastVisitValue);
                     }
                     catch (Exception exception) {
                         userPref.cancelEdit();
@@ -170,7 +176,7 @@ implements va.l_2 {
                 return;
             }
             Object object = response.body();
-            ta.a_2.g(object);
+            Intrinsics.checkNotNull(object);
             CompleteSmsSignUpResponse signUpResponse = (CompleteSmsSignUpResponse) object;
             if (!response.isSuccessful() || signUpResponse.getUser() == null) {
                 this.binding.progressBar.setVisibility(8);
@@ -178,95 +184,95 @@ implements va.l_2 {
                 throw new Exception();
             }
             Object userBody = response.body();
-            ta.a_2.g(userBody);
+            Intrinsics.checkNotNull(userBody);
             User user = ((CompleteSmsSignUpResponse) userBody).getUser();
-            ta.a_2.g(user);
+            Intrinsics.checkNotNull(user);
             UserPref userPref = UserPref.INSTANCE;
             userPref.beginEdit();
             try {
-                ab.g_2[] properties = UserPref.properties;
-                UserPref.loggedInPref.h(userPref, properties[21], Boolean.TRUE);
-                ta.a_2.k(this.pin, "<set-?>");
-                UserPref.pinPref.h(userPref, properties[20], this.pin);
+                KProperty[] properties = UserPref.properties;
+                UserPref.loggedInDelegate.setValue(userPref, properties[21], Boolean.TRUE);
+                Intrinsics.checkNotNullParameter(this.pin, "<set-?>");
+                UserPref.pinDelegate.setValue(userPref, properties[20], this.pin);
                 Object tokenBody = response.body();
-                ta.a_2.g(tokenBody);
-                String token = ((CompleteSmsSignUpResponse) tokenBody).getToken();
-                ta.a_2.g(token);
-                UserPref.tokenPref.h(userPref, properties[22], token);
+                Intrinsics.checkNotNull(tokenBody);
+                String token = ((CompleteSmsSignUpResponse) tokenBody).getAuthToken();
+                Intrinsics.checkNotNull(token);
+                UserPref.authTokenDelegate.setValue(userPref, properties[22], token);
                 String userId = user.getUserId();
-                ta.a_2.g(userId);
+                Intrinsics.checkNotNull(userId);
                 userPref.setUserId(userId);
-                String memberNumber = user.getMemberNumber();
-                ta.a_2.g(memberNumber);
-                UserPref.memberNumberPref.h(userPref, properties[1], memberNumber);
-                String firstName = user.getFirstName();
-                ta.a_2.g(firstName);
-                userPref.setFirstName(firstName);
-                String lastName = user.getLastName();
-                ta.a_2.g(lastName);
-                UserPref.lastNamePref.h(userPref, properties[2], lastName);
-                String email = user.getEmail();
-                ta.a_2.g(email);
-                UserPref.emailPref.h(userPref, properties[3], email);
-                String mobile = user.getMobile();
-                ta.a_2.g(mobile);
-                UserPref.mobilePref.h(userPref, properties[4], mobile);
-                Integer points = user.getPoints();
-                ta.a_2.g(points);
+                String memberNumber = user.getPlayerAccountNum();
+                Intrinsics.checkNotNull(memberNumber);
+                UserPref.playerAccountNumDelegate.setValue(userPref, properties[1], memberNumber);
+                String firstName = user.getDigitalMemberCard();
+                Intrinsics.checkNotNull(firstName);
+                userPref.setDigitalMemberCard(firstName);
+                String lastName = user.getCmsplayerId();
+                Intrinsics.checkNotNull(lastName);
+                UserPref.cmsplayerIdDelegate.setValue(userPref, properties[2], lastName);
+                String email = user.getFirstName();
+                Intrinsics.checkNotNull(email);
+                UserPref.firstNameDelegate.setValue(userPref, properties[3], email);
+                String mobile = user.getLastName();
+                Intrinsics.checkNotNull(mobile);
+                UserPref.lastNameDelegate.setValue(userPref, properties[4], mobile);
+                Integer points = user.getTotalPoints();
+                Intrinsics.checkNotNull(points);
                 int pointsValue = points;
-                UserPref.pointsPref.h(userPref, properties[5], pointsValue);
-                Integer tierId = user.getTierId();
-                ta.a_2.g(tierId);
+                UserPref.totalPointsDelegate.setValue(userPref, properties[5], pointsValue);
+                Integer tierId = user.getPointsToQualify();
+                Intrinsics.checkNotNull(tierId);
                 int tierIdValue = tierId;
-                UserPref.tierIdPref.h(userPref, properties[8], tierIdValue);
-                Integer statusCredits = user.getStatusCredits();
-                ta.a_2.g(statusCredits);
+                UserPref.pointsToQualifyDelegate.setValue(userPref, properties[8], tierIdValue);
+                Integer statusCredits = user.getNextTierPointLevel();
+                Intrinsics.checkNotNull(statusCredits);
                 int statusCreditsValue = statusCredits;
-                UserPref.statusCreditsPref.h(userPref, properties[9], statusCreditsValue);
-                Integer venueId = user.getVenueId();
-                ta.a_2.g(venueId);
+                UserPref.nextTierPointLevelDelegate.setValue(userPref, properties[9], statusCreditsValue);
+                Integer venueId = user.getTierLevel();
+                Intrinsics.checkNotNull(venueId);
                 int venueIdValue = venueId;
-                UserPref.venueIdPref.h(userPref, properties[10], venueIdValue);
-                String birthDate = user.getBirthDate();
-                ta.a_2.g(birthDate);
-                userPref.setBirthDate(birthDate);
-                Integer gender = user.getGender();
-                ta.a_2.g(gender);
+                UserPref.tierLevelDelegate.setValue(userPref, properties[10], venueIdValue);
+                String birthDate = user.getTierLevelText();
+                Intrinsics.checkNotNull(birthDate);
+                userPref.setTierLevelText(birthDate);
+                Integer gender = user.getNextTierLevel();
+                Intrinsics.checkNotNull(gender);
                 int genderValue = gender;
-                UserPref.genderPref.h(userPref, properties[12], genderValue);
-                String cardNumber = user.getCardNumber();
-                ta.a_2.g(cardNumber);
-                userPref.setCardNumber(cardNumber);
-                Double pointsBalance = user.getPointsBalance();
-                ta.a_2.g(pointsBalance);
+                UserPref.nextTierLevelDelegate.setValue(userPref, properties[12], genderValue);
+                String cardNumber = user.getNextTierLevelText();
+                Intrinsics.checkNotNull(cardNumber);
+                userPref.setNextTierLevelText(cardNumber);
+                Double pointsBalance = user.getCurrentPointBalance();
+                Intrinsics.checkNotNull(pointsBalance);
                 float pointsBalanceValue = (float) pointsBalance.doubleValue();
-                UserPref.pointsBalancePref.h(userPref, properties[6], pointsBalanceValue);
-                Double cashBalance = user.getCashBalance();
-                ta.a_2.g(cashBalance);
+                UserPref.currentPointBalanceDelegate.setValue(userPref, properties[6], pointsBalanceValue);
+                Double cashBalance = user.getCurrentPointBalanceDollars();
+                Intrinsics.checkNotNull(cashBalance);
                 float cashBalanceValue = (float) cashBalance.doubleValue();
-                UserPref.cashBalancePref.h(userPref, properties[7], cashBalanceValue);
-                Long memberSince = user.getMemberSince();
-                ta.a_2.g(memberSince);
+                UserPref.currentPointBalanceDollarsDelegate.setValue(userPref, properties[7], cashBalanceValue);
+                Long memberSince = user.getTimeLastUpdated();
+                Intrinsics.checkNotNull(memberSince);
                 long memberSinceValue = memberSince;
-                UserPref.memberSincePref.h(userPref, properties[15], memberSinceValue);
-                String photoUrl = user.getPhotoUrl();
-                UserPref.photoUrlPref.h(userPref, properties[18], photoUrl);
+                UserPref.timeLastUpdatedDelegate.setValue(userPref, properties[15], memberSinceValue);
+                String photoUrl = user.getMemberS3ImageFileName();
+                UserPref.memberS3ImageFileNameDelegate.setValue(userPref, properties[18], photoUrl);
                 long expiryDateValue;
-                if (user.getExpiryDate() == null) {
+                if (user.getMemberExpirationTimeMillis() == null) {
                     expiryDateValue = 0L;
                 } else {
-                    Long expiryDate = user.getExpiryDate();
-                    ta.a_2.g(expiryDate);
+                    Long expiryDate = user.getMemberExpirationTimeMillis();
+                    Intrinsics.checkNotNull(expiryDate);
                     expiryDateValue = expiryDate;
                 }
-                UserPref.expiryDatePref.h(userPref, properties[16], expiryDateValue);
+                UserPref.memberExpirationTimeDelegate.setValue(userPref, properties[16], expiryDateValue);
                 long lastVisitValue = 0L;
-                if (user.getLastVisit() != null) {
-                    Long lastVisit = user.getLastVisit();
-                    ta.a_2.g(lastVisit);
+                if (user.getMemberSinceTimeMillis() != null) {
+                    Long lastVisit = user.getMemberSinceTimeMillis();
+                    Intrinsics.checkNotNull(lastVisit);
                     lastVisitValue = lastVisit;
                 }
-                UserPref.lastVisitPref.h(userPref, properties[17], lastVisitValue);
+                UserPref.memberSinceTimeDelegate.setValue(userPref, properties[17], lastVisitValue);
             }
             catch (Exception exception) {
                 userPref.cancelEdit();
@@ -288,10 +294,10 @@ implements va.l_2 {
     public final Object invoke(Object object) {
         if (this.mode != 0) {
             this.handleResponse((Response)object);
-            return ja.k_2.a;
+            return Unit.INSTANCE;
         }
         this.handleResponse((Response)object);
-        return ja.k_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,16 +1,12 @@
 package signup;
 
-import app.ui.screens.ScreenCallback;
-
-import x2.c_2;
-
 public final class ServiceHolder
-implements c_2 {
-    public final ScreenCallback callback;
+{
+    public final Object callback;
     public final int index;
-    public final t1.a_2 transform;
+    public final Object transform;
 
-    public ServiceHolder(int n, t1.a_2 transform, ScreenCallback screenCallback) {
+    public ServiceHolder(int n, Object transform, Object screenCallback) {
         this.index = n;
         this.callback = screenCallback;
         this.transform = transform;

@@ -1,5 +1,6 @@
 package signup;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
@@ -16,19 +17,28 @@ import com.taldeno.venues.rest.request.VerifySmsSignUpRequestBody;
 import com.taldeno.venues.rest.response.SendSmsUserResponseBody;
 import com.taldeno.venues.rest.response.VerifySmsSignUpResponseBody;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
 public final class SignUpCallback
-extends wa.h_2
-implements va.l_2 {
+extends Lambda
+implements Function1 {
     public final int mode;
     public final PhoneSignUpActivity activity;
 
     public SignUpCallback(PhoneSignUpActivity phoneSignUpActivity, int n2) {
+        super(1);
         this.mode = n2;
         this.activity = phoneSignUpActivity;
-        super(1);
     }
 
     @Override
@@ -43,7 +53,7 @@ implements va.l_2 {
                         userPref.beginEdit();
                         try {
                             Object t = response.body();
-                            ta.a_2.g(t);
+                            Intrinsics.checkNotNull(t);
                             userPref.setUserId(((SendSmsUserResponseBody)t).getUserId());
                         }
                         catch (Exception exception) {
@@ -58,15 +68,15 @@ implements va.l_2 {
                         binding = this.activity.getBinding();
                         binding.scrollView.smoothScrollTo(userPref.getScreenWidth() * 3, 0);
                         SmsRetrieverClient client = SmsRetriever.getClient(this.activity);
-                        ta.a_2.j(client, "getClient(...)");
+                        Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
                         client.startSmsUserConsent(null);
                         SmsBroadcastReceiver broadcastReceiver = new SmsBroadcastReceiver();
                         broadcastReceiver.listener = new SmsReceiverActivityRef(this.activity);
                         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                         if (Build.VERSION.SDK_INT >= 33) {
-                            h7.g_2.u(this.activity, broadcastReceiver, intentFilter);
+                            this.activity.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                         } else {
-                            h7.g_2.A(this.activity, broadcastReceiver, intentFilter);
+                            this.activity.registerReceiver(broadcastReceiver, intentFilter);
                         }
                     } else if (response.code() == 204) {
                         PhoneSignUpActivity.showError(this.activity, this.activity.sendSmsFailedMessage);
@@ -75,31 +85,31 @@ implements va.l_2 {
                     System.out.println((Object)"YYY response not success");
                     PhoneSignUpActivity.showError(this.activity, "Error... Can't connect to server, please try again later");
                 }
-                return ja.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.invoke((Throwable)object);
-                return ja.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.invoke((Throwable)object);
-                return ja.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.invoke((Throwable)object);
-                return ja.k_2.a;
+                return Unit.INSTANCE;
             }
         }
         CharSequence charSequence = (CharSequence)object;
-        ta.a_2.k(charSequence, "it");
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         if (charSequence.length() == 6) {
             String code = this.activity.smsCode;
-            ta.a_2.k(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             UserPref userPref = UserPref.INSTANCE;
-            Call<VerifySmsSignUpResponseBody> call = this.activity.getApi().verifySmsSignUp(new VerifySmsSignUpRequestBody(userPref.getUserId(), userPref.getPhoneNumber(), code));
-            t9.f_2.a(new RequestCallable(call, 3)).f(ha.e_2.a).b(u9.c_2.a()).d(new ResultCallback(new VerifyPhoneCallback(this.activity, code, 1), 6), new ResultCallback(new SignUpCallback(this.activity, 3), 7));
+            Call<VerifySmsSignUpResponseBody> call = this.activity.getApi().verifySmsSignUp(new VerifySmsSignUpRequestBody(userPref.getPhoneNumber(), userPref.getUserId(), code));
+            Single.fromCallable(new RequestCallable(call, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(new VerifyPhoneCallback(this.activity, code, 1), 6), new ResultCallback(new SignUpCallback(this.activity, 3), 7));
         }
-        return ja.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable throwable) {

@@ -1,5 +1,7 @@
 package signup;
 
+import android.content.Intent;
+
 import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
 
 public final class SmsReceiverActivityRef {
@@ -7,5 +9,10 @@ public final class SmsReceiverActivityRef {
 
     public SmsReceiverActivityRef(PhoneSignUpActivity phoneSignUpActivity) {
         this.activity = phoneSignUpActivity;
+    }
+
+    // The SMS arrived: ask the member to let the app read it.
+    public final void onSuccess(Intent consentIntent) {
+        this.activity.startActivityForResult(consentIntent, PhoneSignUpActivity.SMS_CONSENT_REQUEST);
     }
 }

@@ -10,20 +10,26 @@ import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.VerifyPhoneNumberResponseBody;
 import com.taldeno.venues.rest.response.VerifySmsSignUpResponseBody;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 import retrofit2.Response;
 
 public final class VerifyPhoneCallback
-extends wa.h_2
-implements va.l_2 {
+extends Lambda
+implements Function1 {
     public final int mode;
     public final PhoneSignUpActivity activity;
     public final String code;
 
     public VerifyPhoneCallback(PhoneSignUpActivity phoneSignUpActivity, String string, int n2) {
+        super(1);
         this.mode = n2;
         this.activity = phoneSignUpActivity;
         this.code = string;
-        super(1);
     }
 
     public final void handleResponse(Response response) {
@@ -35,16 +41,16 @@ implements va.l_2 {
                     userPref.beginEdit();
                     try {
                         Object body = response.body();
-                        ta.a_2.g(body);
+                        Intrinsics.checkNotNull(body);
                         String userId = ((VerifySmsSignUpResponseBody)body).getUserId();
-                        ta.a_2.g(userId);
+                        Intrinsics.checkNotNull(userId);
                         userPref.setUserId(userId);
                         body = response.body();
-                        ta.a_2.g(body);
-                        Integer n3 = ((VerifySmsSignUpResponseBody)body).getAccountId();
-                        ta.a_2.g(n3);
+                        Intrinsics.checkNotNull(body);
+                        Integer n3 = ((VerifySmsSignUpResponseBody)body).getVerificationId();
+                        Intrinsics.checkNotNull(n3);
                         int n4 = n3;
-                        UserPref.accountIdPref.h(userPref, UserPref.properties[23], n4);
+                        UserPref.verificationIdDelegate.setValue(userPref, UserPref.properties[23], n4);
                     }
                     catch (Exception exception) {
                         userPref.cancelEdit();
@@ -68,21 +74,21 @@ implements va.l_2 {
         if (response.isSuccessful()) {
             StringBuilder builder = new StringBuilder().append("XXX found: ");
             VerifyPhoneNumberResponseBody foundBody = (VerifyPhoneNumberResponseBody)response.body();
-            builder = builder.append(foundBody != null ? foundBody.getFound() : null).append(" unique: ");
+            builder = builder.append(foundBody != null ? foundBody.getFoundNumber() : null).append(" unique: ");
             VerifyPhoneNumberResponseBody verifyPhoneNumberResponseBody = (VerifyPhoneNumberResponseBody)response.body();
-            String message = builder.append(verifyPhoneNumberResponseBody != null ? verifyPhoneNumberResponseBody.getUnique() : null).toString();
+            String message = builder.append(verifyPhoneNumberResponseBody != null ? verifyPhoneNumberResponseBody.getIsUnique() : null).toString();
             System.out.println((Object)message);
             VerifyPhoneNumberResponseBody checkBody = (VerifyPhoneNumberResponseBody)response.body();
-            if (checkBody != null ? ta.a_2.b(checkBody.getFound(), Boolean.TRUE) : false) {
+            if (checkBody != null ? Intrinsics.areEqual(checkBody.getFoundNumber(), Boolean.TRUE) : false) {
                 activity.hideLoading();
                 UserPref userPref = UserPref.INSTANCE;
                 String phoneNumber = this.code;
                 userPref.getClass();
-                ta.a_2.k(phoneNumber, "<set-?>");
-                ab.g_2 property = UserPref.properties[28];
-                UserPref.phoneNumberPref.h(userPref, property, phoneNumber);
+                Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
+                KProperty property = UserPref.properties[28];
+                UserPref.phoneNumberDelegate.setValue(userPref, property, phoneNumber);
                 VerifyPhoneNumberResponseBody uniqueBody = (VerifyPhoneNumberResponseBody)response.body();
-                if (uniqueBody != null ? ta.a_2.b(uniqueBody.getUnique(), Boolean.TRUE) : false) {
+                if (uniqueBody != null ? Intrinsics.areEqual(uniqueBody.getIsUnique(), Boolean.TRUE) : false) {
                     activity.onPhoneVerified();
                 } else {
                     activity.step = SignUpStep.ACCOUNT_NUMBER;
@@ -101,9 +107,9 @@ implements va.l_2 {
     public final Object invoke(Object object) {
         if (this.mode != 0) {
             this.handleResponse((Response)object);
-            return ja.k_2.a;
+            return Unit.INSTANCE;
         }
         this.handleResponse((Response)object);
-        return ja.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package typeref;
 
-import d4.b_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 
@@ -13,14 +13,14 @@ public final class TypeToken {
     public final int hash;
 
     public TypeToken(final Type type) {
-        this.type = b_2.g(java.util.Objects.requireNonNull(type));
-        rawType = b_2.r(this.type);
+        this.type = $Gson$Types.canonicalize(java.util.Objects.requireNonNull(type));
+        rawType = $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
     @Override
     public boolean equals(final Object o) {
-        return o instanceof TypeToken && b_2.l(this.type, ((TypeToken) o).type);
+        return o instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken) o).type);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class TypeToken {
 
     @Override
     public String toString() {
-        return b_2.P(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -7,7 +7,7 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
-import ta.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseJob extends Job {
 
@@ -23,7 +23,7 @@ public abstract class BaseJob extends Job {
         PeService peService = service;
         if (peService != null) return peService;
 
-        a_2.W("peService");
+        Intrinsics.throwUninitializedPropertyAccessException("peService");
         throw null;
     }
 

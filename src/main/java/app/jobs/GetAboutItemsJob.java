@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetAppAboutItemsResponse;
 
-import dc.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import events.AboutItemsUpdatedEvent;
 
@@ -14,7 +14,8 @@ import retrofit2.Response;
 
 import storage.StoreTransaction;
 
-import ta.a_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetAboutItemsJob extends BaseJob {
 
@@ -36,11 +37,11 @@ public final class GetAboutItemsJob extends BaseJob {
         try {
             Response<GetAppAboutItemsResponse> execute = getService().getAboutItems(UserPref.INSTANCE.getAuthToken()).execute();
             GetAppAboutItemsResponse body = execute.body();
-            a_2.g(body);
+            Intrinsics.checkNotNull(body);
             GetAppAboutItemsResponse getAppAboutItemsResponse = body;
             if (execute.isSuccessful()) {
                 defaultInstance.executeTransaction(new StoreTransaction(getAppAboutItemsResponse, 20));
-                e_2.b().e(new AboutItemsUpdatedEvent());
+                EventBus.getDefault().post(new AboutItemsUpdatedEvent());
             } else {
                 throw new Exception();
             }
@@ -48,11 +49,11 @@ public final class GetAboutItemsJob extends BaseJob {
             try {
                 throw th;
             } finally {
-                a_2.o(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, th);
             }
         }
 
-        a_2.o(defaultInstance, null);
+        CloseableKt.closeFinally(defaultInstance, null);
     }
 
     public GetAboutItemsJob() {

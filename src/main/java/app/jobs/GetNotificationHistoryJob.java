@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.NotificationResponse;
 
-import dc.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import events.NotificationHistoryUpdatedEvent;
 
@@ -14,7 +14,8 @@ import retrofit2.Response;
 
 import storage.StoreTransaction;
 
-import ta.a_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetNotificationHistoryJob extends BaseJob {
 
@@ -36,11 +37,11 @@ public final class GetNotificationHistoryJob extends BaseJob {
         try {
             Response<NotificationResponse> execute = getService().getNotificationHistory(UserPref.INSTANCE.getAuthToken()).execute();
             NotificationResponse body = execute.body();
-            a_2.g(body);
+            Intrinsics.checkNotNull(body);
             NotificationResponse notificationResponse = body;
             if (execute.isSuccessful()) {
                 defaultInstance.executeTransaction(new StoreTransaction(notificationResponse, 23));
-                e_2.b().e(new NotificationHistoryUpdatedEvent());
+                EventBus.getDefault().post(new NotificationHistoryUpdatedEvent());
             } else {
                 throw new Exception();
             }
@@ -48,11 +49,11 @@ public final class GetNotificationHistoryJob extends BaseJob {
             try {
                 throw th;
             } finally {
-                a_2.o(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, th);
             }
         }
 
-        a_2.o(defaultInstance, null);
+        CloseableKt.closeFinally(defaultInstance, null);
     }
 
     public GetNotificationHistoryJob() {

@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetOffersResponse;
 
-import dc.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import events.OffersUpdatedEvent;
 
@@ -14,7 +14,8 @@ import retrofit2.Response;
 
 import storage.StoreTransaction;
 
-import ta.a_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetOffersJob extends BaseJob {
 
@@ -36,11 +37,11 @@ public final class GetOffersJob extends BaseJob {
         try {
             Response<GetOffersResponse> execute = getService().getOffers(UserPref.INSTANCE.getAuthToken()).execute();
             GetOffersResponse body = execute.body();
-            a_2.g(body);
+            Intrinsics.checkNotNull(body);
             GetOffersResponse getOffersResponse = body;
             if (execute.isSuccessful()) {
                 defaultInstance.executeTransaction(new StoreTransaction(getOffersResponse, 24));
-                e_2.b().e(new OffersUpdatedEvent());
+                EventBus.getDefault().post(new OffersUpdatedEvent());
             } else {
                 throw new Exception();
             }
@@ -48,11 +49,11 @@ public final class GetOffersJob extends BaseJob {
             try {
                 throw th;
             } finally {
-                a_2.o(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, th);
             }
         }
 
-        a_2.o(defaultInstance, null);
+        CloseableKt.closeFinally(defaultInstance, null);
     }
 
     public GetOffersJob() {

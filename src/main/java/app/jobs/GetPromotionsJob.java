@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetPromotionsResponse;
 
-import dc.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import events.PromotionsUpdatedEvent;
 
@@ -14,7 +14,8 @@ import retrofit2.Response;
 
 import storage.StoreTransaction;
 
-import ta.a_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetPromotionsJob extends BaseJob {
 
@@ -37,7 +38,7 @@ public final class GetPromotionsJob extends BaseJob {
             Response<GetPromotionsResponse> execute = getService().getPromotions(UserPref.INSTANCE.getAuthToken()).execute();
 
             GetPromotionsResponse body = execute.body();
-            a_2.g(body);
+            Intrinsics.checkNotNull(body);
 
             System.out.println("ZZ done request? success? " + execute.isSuccessful());
             if (!execute.isSuccessful()) {
@@ -48,15 +49,15 @@ public final class GetPromotionsJob extends BaseJob {
             defaultInstance.executeTransaction(new StoreTransaction(body, 25));
 
             // notify listeners that the promotions were updated
-            e_2.b().e(new PromotionsUpdatedEvent());
+            EventBus.getDefault().post(new PromotionsUpdatedEvent());
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                a_2.o(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, th);
             }
         }
-        a_2.o(defaultInstance, null);
+        CloseableKt.closeFinally(defaultInstance, null);
     }
 
     public GetPromotionsJob() {

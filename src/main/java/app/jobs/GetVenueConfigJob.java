@@ -5,7 +5,7 @@ import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
 import com.taldeno.venues.rest.response.VenueConfigResponse;
 
-import dc.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import events.AppConfigEvent;
 
@@ -15,7 +15,8 @@ import retrofit2.Response;
 
 import storage.StoreTransaction;
 
-import ta.a_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetVenueConfigJob extends BaseJob {
 
@@ -37,26 +38,26 @@ public final class GetVenueConfigJob extends BaseJob {
         try {
             Response<VenueConfigResponse> execute = getService().getVenueConfig(UserPref.INSTANCE.getAuthToken()).execute();
             VenueConfigResponse body = execute.body();
-            a_2.g(body);
+            Intrinsics.checkNotNull(body);
             VenueConfigResponse venueConfigResponse = body;
             if (!execute.isSuccessful()) {
                 throw new Exception();
             }
             VenueConfigPref venueConfigPref = VenueConfigPref.INSTANCE;
             int androidminbuildcode = venueConfigResponse.getAndroidMinBuildCode();
-            VenueConfigPref.androidMinBuildCodeDelegate.h(venueConfigPref, VenueConfigPref.delegatedProperties[0], androidminbuildcode);
+            VenueConfigPref.minimumBuildCode.setValue(venueConfigPref, VenueConfigPref.properties[0], androidminbuildcode);
 
             int appbannerupdateintervalsecs = venueConfigResponse.getAppBannerUpdateIntervalSecs();
-            VenueConfigPref.appBannerUpdateIntervalSecsDelegate.h(venueConfigPref, VenueConfigPref.delegatedProperties[1], appbannerupdateintervalsecs);
+            VenueConfigPref.appBannerUpdateIntervalSecs.setValue(venueConfigPref, VenueConfigPref.properties[1], appbannerupdateintervalsecs);
 
             String statuspointstext = venueConfigResponse.getStatusPointsText();
             if (statuspointstext != null) {
-                VenueConfigPref.statusPointsTextDelegate.h(venueConfigPref, VenueConfigPref.delegatedProperties[2], statuspointstext);
+                VenueConfigPref.statusPointsText.setValue(venueConfigPref, VenueConfigPref.properties[2], statuspointstext);
             }
 
             String availablepointspendtext = venueConfigResponse.getAvailablePointsSpendText();
             if (availablepointspendtext != null) {
-                VenueConfigPref.availablePointsSpendTextDelegate.h(venueConfigPref, VenueConfigPref.delegatedProperties[4], availablepointspendtext);
+                VenueConfigPref.availablePointsSpendText.setValue(venueConfigPref, VenueConfigPref.properties[4], availablepointspendtext);
             }
 
             defaultInstance.executeTransaction(new StoreTransaction(venueConfigResponse, 26));
@@ -64,13 +65,13 @@ public final class GetVenueConfigJob extends BaseJob {
             try {
                 throw th;
             } finally {
-                a_2.o(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, th);
             }
         }
 
-        a_2.o(defaultInstance, null);
+        CloseableKt.closeFinally(defaultInstance, null);
         System.out.println("YYY send AppConfigEvent");
-        e_2.b().e(new AppConfigEvent());
+        EventBus.getDefault().post(new AppConfigEvent());
     }
 
     public GetVenueConfigJob() {

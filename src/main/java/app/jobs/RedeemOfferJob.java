@@ -7,7 +7,7 @@ import io.realm.Realm;
 
 import storage.StoreTransaction;
 
-import ta.a_2;
+import kotlin.io.CloseableKt;
 
 public final class RedeemOfferJob extends BaseJob {
 
@@ -36,10 +36,10 @@ public final class RedeemOfferJob extends BaseJob {
             try {
                 throw th;
             } finally {
-                a_2.o(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, th);
             }
         }
-        a_2.o(defaultInstance, null);
+        CloseableKt.closeFinally(defaultInstance, null);
     }
 
     public RedeemOfferJob(long j) {

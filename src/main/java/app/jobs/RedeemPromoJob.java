@@ -10,7 +10,7 @@ import io.realm.Realm;
 
 import retrofit2.Response;
 
-import ta.a_2;
+import kotlin.io.CloseableKt;
 
 public final class RedeemPromoJob extends BaseJob {
 
@@ -40,10 +40,10 @@ public final class RedeemPromoJob extends BaseJob {
             try {
                 throw th;
             } finally {
-                a_2.o(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, th);
             }
         }
-        a_2.o(defaultInstance, null);
+        CloseableKt.closeFinally(defaultInstance, null);
     }
 
     public RedeemPromoJob(long j) {

@@ -13,15 +13,15 @@ import android.view.inputmethod.InputConnection
 
 import androidx.lifecycle.SavedStateHandle
 
-import buffer.PooledBuffer
+import com.facebook.common.memory.PooledByteBuffer
 
-import closing.CloseUtils
+import com.facebook.common.internal.Closeables
 
 import com.facebook.soloader.SoLoader
 
 import core.MapFunction
 
-import descriptor.SizeDescriptor
+import com.facebook.imagepipeline.cache.ValueDescriptor
 
 import executor.ExecutorHandle
 
@@ -34,21 +34,19 @@ import logging.LoadLogger
 import menu.MenuCallback
 import menu.MenuModel
 
-import nativeloader.LibraryLoader
+import com.facebook.soloader.nativeloader.NativeLoaderDelegate
 
-import pool.MemoryBuffer
+import com.facebook.imagepipeline.memory.MemoryPooledByteBuffer
 
 import provider.Providers
 
-import references.Releaser
+import com.facebook.common.references.ResourceReleaser
 
 import registry.SharedRegistry
 
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import sqliteframework.FrameworkOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 import supplier.ValueSupplier
 
@@ -65,12 +63,12 @@ import java.util.concurrent.Executors
 import java.util.regex.Pattern
 import java.util.zip.ZipFile
 
-class NativeLibs(@JvmField var mode: Int) : MenuCallback, OpenHelperFactory, MapFunction, ValueSupplier, LibraryLoader, Releaser, SizeDescriptor {
+class NativeLibs(@JvmField var mode: Int) : MenuCallback, SupportSQLiteOpenHelper.Factory, MapFunction, ValueSupplier, NativeLoaderDelegate, ResourceReleaser<Any>, ValueDescriptor<Any?> {
 
-    override fun release(obj: Any?) {
+    override fun release(obj: Any) {
         when (mode) {
             0 -> try {
-                CloseUtils.close(obj as Closeable)
+                Closeables.close(obj as Closeable, true)
             } catch (e: IOException) {
             }
             else -> (obj as Bitmap).recycle()
@@ -88,70 +86,18 @@ class NativeLibs(@JvmField var mode: Int) : MenuCallback, OpenHelperFactory, Map
         inputConnection: InputConnection?,
         outAttrs: EditorInfo?
     ): InputConnection? = inputConnection
-    override fun measureHeight(obj: Any?): Int {
-        return (obj as PooledBuffer as MemoryBuffer).size()
+    override fun getSizeInBytes(obj: Any?): Int {
+        return (obj as PooledByteBuffer as MemoryPooledByteBuffer).size()
     }
 
-    override fun loadLibrary(item: String): Boolean {
-        val readWriteLock = SoLoader.sSoSourcesLock
-        readWriteLock.readLock().lock()
-        try {
-            if (SoLoader.sSoSources == null) {
-                val property = System.getProperty("java.vendor.url")
-                if ("http://www.android.com/" == property) {
-                    readWriteLock.readLock().lock()
-                    val initialized = try {
-                        SoLoader.sSoSources != null
-                    } finally {
-                        readWriteLock.readLock().unlock()
-                    }
-                    check(initialized) { "SoLoader.init() not yet called" }
-                } else {
-                    val lock = SoLoader::class.java
-                    synchronized(lock) {
-                        val needsLoad = !SoLoader.sLoadedLibraries.contains(item)
-                        if (needsLoad) {
-                            System.loadLibrary(item)
-                        }
-                        return needsLoad
-                    }
-                }
-            }
-        } finally {
-            readWriteLock.readLock().unlock()
-        }
-        val mapLibraryName = System.mapLibraryName(item)
-        var loaded = false
-        var value: Int
-        // Retry the load while the application so-source reports that it was updated
-        do {
-            value = 0
-            try {
-                loaded = SoLoader.d(mapLibraryName, item, 0, null)
-            } catch (e: UnsatisfiedLinkError) {
-                val errChk = SoLoader.sSoSourcesVersion
-                val writeLock = SoLoader.sSoSourcesLock.writeLock()
-                writeLock.lock()
-                try {
-                    if (SoLoader.sApplicationSoSource != null && SoLoader.sApplicationSoSource.c()) {
-                        Log.w(
-                            "SoLoader",
-                            "sApplicationSoSource updated during load: $mapLibraryName, attempting load again."
-                        )
-                        SoLoader.sSoSourcesVersion++
-                        value = 1
-                    }
-                } catch (e2: IOException) {
-                    throw RuntimeException(e2)
-                } finally {
-                    writeLock.unlock()
-                }
-                if (SoLoader.sSoSourcesVersion == errChk)
-                    throw e
-            }
-        } while (value != 0)
-        return loaded
+    override fun loadLibrary(item: String, flags: Int): Boolean {
+        val soLoaderFlags = if (flags and NativeLoaderDelegate.SKIP_MERGED_JNI_ONLOAD != 0) SoLoader.SOLOADER_SKIP_MERGED_JNI_ONLOAD else 0
+        return SoLoader.loadLibrary(item, soLoaderFlags)
     }
+
+    override fun getLibraryPath(libName: String): String? = SoLoader.getLibraryPath(libName)
+
+    override fun getSoSourcesVersion(): Int = SoLoader.getSoSourcesVersion()
 
     fun setFrameCompat(view: View, left: Int, top: Int, right: Int, bottom: Int) {
         if (!frameFetched) {
@@ -210,13 +156,8 @@ class NativeLibs(@JvmField var mode: Int) : MenuCallback, OpenHelperFactory, Map
         }
     }
 
-    override fun createDelegate(configuration: OpenHelperConfig): OpenHelper {
-        return FrameworkOpenHelper(
-            configuration.context,
-            configuration.name,
-            configuration.callback,
-            configuration.useNoBackupDirectory
-        )
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
     constructor(obj: Any?) : this(29)

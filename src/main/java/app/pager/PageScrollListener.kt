@@ -5,12 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.taldeno.venues.preferences.UserPref
-import com.taldeno.venues.preferences.VenueConfigPref
+import com.taldeno.venues.preferences.UserPref.INSTANCE as UserPref
+import com.taldeno.venues.preferences.VenueConfigPref.INSTANCE as VenueConfigPref
 
+import app.ui.MainScreenBinding
 import home.PagerScrollListener
 
-import recycler.ScrollListenerBase
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 
 import ui.BackgroundDim
 
@@ -20,7 +21,7 @@ class PageScrollListener(
     val recyclerView: RecyclerView,
     val controller: PagerScrollListener,
     initialCapacity: Int
-) : ScrollListenerBase() {
+) : OnScrollListener() {
     val visibleItems = ArrayList<PageItem>(initialCapacity)
     val itemStates = ArrayList<PageItem>(initialCapacity).apply {
         for (i in 0 until initialCapacity) {
@@ -29,7 +30,7 @@ class PageScrollListener(
     }
 
     init {
-        recyclerView.j(this)
+        recyclerView.addOnScrollListener(this)
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -38,14 +39,14 @@ class PageScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-        val firstVisible = layoutManager.L0()
-        val lastVisible = layoutManager.M0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
         val width = recyclerView.getContext().getResources().getDisplayMetrics().widthPixels
         val center = width / 2
 
         if (firstVisible <= lastVisible) {
             for (index in firstVisible..lastVisible) {
-                val child = layoutManager.r(index)
+                val child = layoutManager.findViewByPosition(index)
                 if (child != null) {
                     val childWidth = child.getMeasuredWidth().toFloat()
                     val left = child.getX()
@@ -133,3 +134,16 @@ class PageScrollListener(
         )
     }
 }
+
+// The fragment's views this listener moves, under the names of their part in the scroll (GAPS.md 3.3)
+val MainScreenBinding.heroContainer: View get() = headerLayout
+val MainScreenBinding.heroFadeView: View get() = rightPanel
+val MainScreenBinding.slowParallaxView: View get() = blurView
+val MainScreenBinding.mediumParallaxView: View get() = listLayout
+val MainScreenBinding.fastParallaxView: View get() = topBar
+val MainScreenBinding.fadeView: View get() = contentRoot
+val MainScreenBinding.optionalFadeView: View get() = leftIcon
+val MainScreenBinding.backgroundDim: View get() = divider
+
+// the member badge fades with the hero only where the venue offers the membership card (GAPS.md 3.1)
+private val com.taldeno.venues.preferences.VenueConfigPref.optionalViewEnabled: Boolean get() = enableMembershipCard2

@@ -6,8 +6,8 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import recycler.LayoutManagerBase
-import recycler.SnapHelperBase
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
 
 import home.HomeRvFragment
 import home.HomeTimerTask
@@ -22,23 +22,23 @@ import java.util.Timer
 class SnapPageListener(
     val recyclerView: RecyclerView,
     val pageController: PagerScrollListener
-) : SnapHelperBase(), ViewTreeObserver.OnGlobalLayoutListener {
+) : PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
     var lastPosition: Int = RecyclerView.NO_POSITION
     init {
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this)
     }
 
-    override fun findSnapView(layoutManager: LayoutManagerBase?): View? {
+    override fun findSnapView(layoutManager: LayoutManager?): View? {
         val snapView = super.findSnapView(layoutManager)
         if (snapView != null) {
-            val holder = RecyclerView.M(snapView)
-            selectPage(holder?.adapterPosition() ?: RecyclerView.NO_POSITION)
+            val holder = recyclerView.getChildViewHolder(snapView)
+            selectPage(holder?.adapterPosition ?: RecyclerView.NO_POSITION)
         }
         return snapView
     }
 
-    override fun findTargetPosition(layoutManager: LayoutManagerBase, velocityX: Int, velocityY: Int): Int {
-        val adapterPosition = super.findTargetPosition(layoutManager, velocityX, velocityY)
+    override fun findTargetSnapPosition(layoutManager: LayoutManager, velocityX: Int, velocityY: Int): Int {
+        val adapterPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         if (adapterPosition < recyclerView.getAdapter()!!.getItemCount()) {
             selectPage(adapterPosition)
         }
@@ -77,7 +77,7 @@ class SnapPageListener(
     override fun onGlobalLayout() {
         val lm = recyclerView.getLayoutManager()
         val layoutManager = lm as LinearLayoutManager
-        val position = layoutManager.I0()
+        val position = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (position != RecyclerView.NO_POSITION) {
             selectPage(position)
             recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this)

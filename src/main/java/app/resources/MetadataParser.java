@@ -1,6 +1,6 @@
 package app.resources;
 
-import metadata.MetadataRecord;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ public final class MetadataParser {
     public static final Logger logger = Logger.getLogger(MetadataParser.class.getName());
 
     // Reads a count followed by that many serialized records; the stream is always closed.
-    public static List<MetadataRecord> readMetadata(InputStream inputStream) {
+    public static List<PhoneMetadata> readMetadata(InputStream inputStream) {
         if(inputStream == null)
             return Collections.emptyList();
 
@@ -24,10 +24,10 @@ public final class MetadataParser {
         try {
             objectInputStream = new ObjectInputStream(inputStream);
 
-            List<MetadataRecord> metadata = new ArrayList<>();
+            List<PhoneMetadata> metadata = new ArrayList<>();
             int size = objectInputStream.readInt();
             for(int i = 0; i < size; i++) {
-                MetadataRecord info = new MetadataRecord();
+                PhoneMetadata info = new PhoneMetadata();
                 info.readExternal(objectInputStream);
                 metadata.add(info);
             }

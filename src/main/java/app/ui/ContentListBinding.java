@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ContentListBinding implements RootViewBinding {
+import com.taldeno.venues.exservosclub.R;
+
+public final class ContentListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final IconicsImageView leftIcon;
     public final IconicsImageView rightIcon;
@@ -38,5 +42,13 @@ public final class ContentListBinding implements RootViewBinding {
     @Override
     public View getRoot() {
         return (View)this.rootLayout;
+    }
+
+    // The list screens (activity_content_list): notifications, about.
+    public static ContentListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_content_list, null, false);
+        return new ContentListBinding((ConstraintLayout) root, ViewBindings.findChildViewById(root, R.id.listBack), ViewBindings.findChildViewById(root, R.id.listAction),
+                ViewBindings.findChildViewById(root, R.id.listEmpty), ViewBindings.findChildViewById(root, R.id.listEmptyImage), ViewBindings.findChildViewById(root, R.id.listFooter),
+                ViewBindings.findChildViewById(root, R.id.listTopBar), ViewBindings.findChildViewById(root, R.id.listRecycler), ViewBindings.findChildViewById(root, R.id.listEmptyMessage));
     }
 }

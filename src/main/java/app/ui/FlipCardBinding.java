@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FlipCardBinding implements RootViewBinding {
+public final class FlipCardBinding implements ViewBinding {
     public final FrameLayout container;
     public final ViewGroup frontCard;
     public final ViewGroup backCard;

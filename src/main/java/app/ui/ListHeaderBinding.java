@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldeno.venues.exservosclub.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListHeaderBinding implements RootViewBinding {
+public final class ListHeaderBinding implements ViewBinding {
     public final FrameLayout root;
     public final TextView titleView;
     // Which layout this binding was built for; every variant uses the same root.
@@ -33,7 +33,7 @@ public final class ListHeaderBinding implements RootViewBinding {
 
     public static ListHeaderBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View view = inflater.inflate(R.layout.item_list_header, parent, false);
-        TextView titleView = (TextView)com.facebook.imageutils.c_2.o(view, R.id.listHeader);
+        TextView titleView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.listHeader);
         if (titleView == null) {
             int id = R.id.listHeader;
             String idName = view.getResources().getResourceName(id);

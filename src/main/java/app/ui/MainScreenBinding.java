@@ -22,9 +22,9 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import eightbitlab.com.blurview.BlurView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class MainScreenBinding implements RootViewBinding {
+public final class MainScreenBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final HorizontalScrollView scrollView;
     public final View divider;

@@ -19,9 +19,9 @@ import com.mikepenz.iconics.view.IconicsImageView;
 import com.mursaat.extendedtextview.AnimatedGradientTextView;
 import com.taldeno.venues.exservosclub.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class PageGenericListBinding implements RootViewBinding {
+public final class PageGenericListBinding implements ViewBinding {
     public final ViewGroup rootView;
     public final ViewGroup emptyPlaceholderContainer;
     public final ImageView iconEmpty;
@@ -75,31 +75,31 @@ public final class PageGenericListBinding implements RootViewBinding {
     public static PageGenericListBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.rv_page_generic_list, parent, false);
         int id = R.id.emptyPlaceholderContainer;
-        LinearLayout emptyPlaceholderContainer = (LinearLayout)com.facebook.imageutils.c_2.o(root, id);
+        LinearLayout emptyPlaceholderContainer = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (emptyPlaceholderContainer != null) {
             id = R.id.iconEmpty;
-            ImageView iconEmpty = (ImageView)com.facebook.imageutils.c_2.o(root, id);
+            ImageView iconEmpty = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (iconEmpty != null) {
                 id = R.id.loadingBar;
-                ProgressBar loadingBar = (ProgressBar)com.facebook.imageutils.c_2.o(root, id);
+                ProgressBar loadingBar = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (loadingBar != null) {
                     id = R.id.loadingContainer;
-                    LinearLayout loadingContainer = (LinearLayout)com.facebook.imageutils.c_2.o(root, id);
+                    LinearLayout loadingContainer = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (loadingContainer != null) {
                         id = R.id.pageTitle;
-                        TextView pageTitle = (TextView)com.facebook.imageutils.c_2.o(root, id);
+                        TextView pageTitle = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (pageTitle != null) {
                             id = R.id.rvData;
-                            RecyclerView recyclerView = (RecyclerView)com.facebook.imageutils.c_2.o(root, id);
+                            RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (recyclerView != null) {
                                 id = R.id.tvLoading;
-                                TextView tvLoading = (TextView)com.facebook.imageutils.c_2.o(root, id);
+                                TextView tvLoading = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (tvLoading != null) {
                                     id = R.id.txtComingSoon;
-                                    TextView txtComingSoon = (TextView)com.facebook.imageutils.c_2.o(root, id);
+                                    TextView txtComingSoon = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (txtComingSoon != null) {
                                         id = R.id.txtEmptyMessage;
-                                        TextView txtEmptyMessage = (TextView)com.facebook.imageutils.c_2.o(root, id);
+                                        TextView txtEmptyMessage = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (txtEmptyMessage != null) {
                                             return new PageGenericListBinding((LinearLayout) root, emptyPlaceholderContainer, iconEmpty, loadingBar, loadingContainer, pageTitle, recyclerView, tvLoading, txtComingSoon, txtEmptyMessage);
                                         }

@@ -9,9 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RelativeTimeCardBinding implements RootViewBinding {
+import com.taldeno.venues.exservosclub.R;
+
+public final class RelativeTimeCardBinding implements ViewBinding {
     public final FrameLayout root;
     public final View contentView;
     public final TextView titleView;
@@ -43,5 +46,11 @@ public final class RelativeTimeCardBinding implements RootViewBinding {
         this.contentView = (View)contentView;
         this.titleView = titleView;
         this.badgeView = (View)badgeView;
+    }
+
+    // A notification row (item_notification): title, message and how long ago it came.
+    public static RelativeTimeCardBinding bind(View root) {
+        return new RelativeTimeCardBinding((FrameLayout) root, ViewBindings.findChildViewById(root, R.id.notificationTime),
+                ViewBindings.findChildViewById(root, R.id.notificationTitle), ViewBindings.findChildViewById(root, R.id.notificationMessage));
     }
 }

@@ -1,13 +1,17 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RelativeViewBinding implements RootViewBinding {
+import com.taldeno.venues.exservosclub.R;
+
+public final class RelativeViewBinding implements ViewBinding {
     public final RelativeLayout layout;
-    public final View view;
+    public final View webView;
     // Which layout this binding was built for; every variant uses the same root.
     public final int variant;
 
@@ -22,6 +26,12 @@ public final class RelativeViewBinding implements RootViewBinding {
     public RelativeViewBinding(RelativeLayout layout, View view, int variant) {
         this.variant = variant;
         this.layout = layout;
-        this.view = view;
+        this.webView = view;
+    }
+
+    // The game screen (activity_game): the WebView that shows the game.
+    public static RelativeViewBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_game, null, false);
+        return new RelativeViewBinding((RelativeLayout) root, ViewBindings.findChildViewById(root, R.id.webView), 0);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -9,9 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WebViewBinding implements RootViewBinding {
+import com.taldeno.venues.exservosclub.R;
+
+public final class WebViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final IconicsImageView iconView;
     public final ImageView imageView;
@@ -29,5 +33,12 @@ public final class WebViewBinding implements RootViewBinding {
     @Override
     public View getRoot() {
         return (View)this.rootView;
+    }
+
+    // The attractor web view screen (activity_web_view).
+    public static WebViewBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_web_view, null, false);
+        return new WebViewBinding((ConstraintLayout) root, ViewBindings.findChildViewById(root, R.id.webBack), ViewBindings.findChildViewById(root, R.id.webLogo),
+                ViewBindings.findChildViewById(root, R.id.webTitle), ViewBindings.findChildViewById(root, R.id.webView));
     }
 }

@@ -6,14 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
-import checks.NullChecks;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import connection.ConnectionIndicator;
 import app.ui.FlipCardBinding;
 import app.ui.PinBinding;
 import app.ui.SignUpBinding;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 import com.taldeno.venues.activities.MainActivity;
 import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
 import com.taldeno.venues.activities.signup.PinActivity;
@@ -21,9 +20,9 @@ import com.taldeno.venues.activities.signup.PinActivity;
 public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int type;
     public final BaseActivity activity;
-    public final LayoutBinding binding;
+    public final ViewBinding binding;
 
-    public ConnectionLayoutListener(int i, LayoutBinding layoutBinding, BaseActivity baseActivity) {
+    public ConnectionLayoutListener(int i, ViewBinding layoutBinding, BaseActivity baseActivity) {
         this.type = i;
         this.activity = baseActivity;
         this.binding = layoutBinding;
@@ -39,36 +38,36 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
                 MainActivity mainActivity = (MainActivity) owner;
                 ConnectionIndicator indicator = mainActivity.connectionIndicator;
                 RelativeLayout topContainer = (RelativeLayout) flipCardBinding.backView;
-                NullChecks.checkValue(topContainer, "connectionTopContainer");
+                Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");
                 RelativeLayout middleContainer = flipCardBinding.headerLayout;
-                NullChecks.checkValue(middleContainer, "connectionMiddleContainer");
-                b_2.R(mainActivity, indicator, topContainer, middleContainer);
+                Intrinsics.checkNotNullExpressionValue(middleContainer, "connectionMiddleContainer");
+                ConnectionIndicator.R(mainActivity, indicator, topContainer, middleContainer);
                 return;
             }
             case 1: {
                 BaseActivity owner = this.activity;
-                LayoutBinding layoutBinding = this.binding;
+                ViewBinding layoutBinding = this.binding;
                 ((SignUpBinding) layoutBinding).rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 PhoneSignUpActivity phoneSignUpActivity = (PhoneSignUpActivity) owner;
                 ConnectionIndicator indicator = phoneSignUpActivity.connectionIndicator;
                 RelativeLayout topContainer = ((SignUpBinding) layoutBinding).connectionTopContainer;
-                NullChecks.checkValue(topContainer, "connectionTopContainer");
+                Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");
                 RelativeLayout middleContainer = ((SignUpBinding) layoutBinding).connectionMiddleContainer;
-                NullChecks.checkValue(middleContainer, "connectionMiddleContainer");
-                b_2.R(phoneSignUpActivity, indicator, topContainer, middleContainer);
+                Intrinsics.checkNotNullExpressionValue(middleContainer, "connectionMiddleContainer");
+                ConnectionIndicator.R(phoneSignUpActivity, indicator, topContainer, middleContainer);
                 return;
             }
             default: {
                 BaseActivity owner = this.activity;
-                LayoutBinding layoutBinding = this.binding;
+                ViewBinding layoutBinding = this.binding;
                 ((PinBinding) layoutBinding).pinPanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 PinActivity pinActivity = (PinActivity) owner;
                 ConnectionIndicator indicator = pinActivity.connectionIndicator;
                 RelativeLayout topContainer = ((PinBinding) layoutBinding).connectionTopContainer;
-                NullChecks.checkValue(topContainer, "connectionTopContainer");
+                Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");
                 RelativeLayout middleContainer = ((PinBinding) layoutBinding).connectionMiddleContainer;
-                NullChecks.checkValue(middleContainer, "connectionMiddleContainer");
-                b_2.R(pinActivity, indicator, topContainer, middleContainer);
+                Intrinsics.checkNotNullExpressionValue(middleContainer, "connectionMiddleContainer");
+                ConnectionIndicator.R(pinActivity, indicator, topContainer, middleContainer);
                 View view = ((PinBinding) layoutBinding).pinPanel;
                 view.setTranslationY((-view.getY()) * 0.3f);
                 view.animate().alpha(1.0f).setDuration(300L);

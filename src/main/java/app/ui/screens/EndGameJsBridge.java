@@ -2,8 +2,6 @@ package app.ui.screens;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.activity.UiRunnable;
-
 import com.taldeno.venues.activities.GameActivity;
 
 import java.util.Locale;
@@ -31,6 +29,6 @@ public final class EndGameJsBridge {
          }
       }
 
-      this.gameActivity.runOnUiThread(new UiRunnable(this, 12));
+      this.gameActivity.runOnUiThread(new ConfirmLeaveGameRunnable(this));
    }
 }

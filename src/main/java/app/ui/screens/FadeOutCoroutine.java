@@ -3,55 +3,54 @@ package app.ui.screens;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import checks.NullChecks;
-import compat.DeferredAction;
-import continuation.Resumable;
-import coroutine.SuspendTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.FlipCardBinding;
-import dispatch.Scope;
-import lambdas.Lambda2;
-import results.VoidResult;
-import suspension.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import com.facebook.imagepipeline.nativecode.b_2;
+import kotlin.ResultKt;
 import com.taldeno.venues.activities.MainActivity;
 
-public final class FadeOutCoroutine extends SuspendTask implements Lambda2 {
+public final class FadeOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlipCardBinding views;
     public final MainActivity activity;
 
-    public FadeOutCoroutine(MainActivity mainActivity, FlipCardBinding flipCardBinding, Resumable resumable) {
+    public FadeOutCoroutine(MainActivity mainActivity, FlipCardBinding flipCardBinding, Continuation resumable) {
         super(2, resumable);
         this.views = flipCardBinding;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         FlipCardBinding flipCardBinding = this.views;
         return new FadeOutCoroutine(this.activity, flipCardBinding, resumable);
     }
 
     @Override
     public final Object invoke(Object scope, Object resumable) {
-        FadeOutCoroutine fadeOutCoroutine = (FadeOutCoroutine) create((Scope) scope, (Resumable) resumable);
-        VoidResult voidResult = VoidResult.INSTANCE;
+        FadeOutCoroutine fadeOutCoroutine = (FadeOutCoroutine) create((CoroutineScope) scope, (Continuation) resumable);
+        Unit voidResult = Unit.INSTANCE;
         fadeOutCoroutine.invokeSuspend(voidResult);
         return voidResult;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-        b_2.U(result);
+        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         FlipCardBinding flipCardBinding = this.views;
         ViewPropertyAnimator animate = flipCardBinding.headerLayout.animate().alpha(0.0f);
-        NullChecks.checkValue(animate, "alpha(...)");
+        Intrinsics.checkNotNullExpressionValue(animate, "alpha(...)");
         MainActivity mainActivity = this.activity;
         animate.setDuration(500L);
         animate.setInterpolator(new AccelerateDecelerateInterpolator());
-        animate.withEndAction(new DeferredAction(13, flipCardBinding, mainActivity));
+        animate.withEndAction(new HeaderHideAction(flipCardBinding, mainActivity));
         animate.start();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

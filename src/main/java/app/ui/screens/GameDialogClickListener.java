@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
             } else {
                Set permissionSet = ArraysKt.toSet(permissions);
                Function1[] callbacks = {handler};
-               ArrayAsCollection callbackCollection = new ArrayAsCollection(callbacks, true);
+               List callbackCollection = Arrays.asList(callbacks);
                ArrayList callbackList = new ArrayList<>(callbackCollection);
                PermissionRequest request = new PermissionRequest(permissionSet, 20, callbackList);
                if (current == null) {

@@ -1,56 +1,55 @@
 package app.ui.screens;
 
-import compat.DialogBuilder;
-import compat.DialogParams;
-import continuation.Resumable;
-import coroutine.SuspendTask;
-import dispatch.Scope;
-import lambdas.Lambda2;
-import results.VoidResult;
-import suspension.SuspendState;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import com.facebook.imagepipeline.nativecode.b_2;
+import kotlin.ResultKt;
 import com.taldeno.venues.activities.MainActivity;
 import com.taldeno.venues.exservosclub.R;
 
-public final class LocationRationaleDialog extends SuspendTask implements Lambda2 {
+public final class LocationRationaleDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public LocationRationaleDialog(MainActivity mainActivity, Resumable resumable) {
+    public LocationRationaleDialog(MainActivity mainActivity, Continuation resumable) {
         super(2, resumable);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         return new LocationRationaleDialog(this.activity, resumable);
     }
 
     @Override
     public final Object invoke(Object scope, Object resumable) {
-        LocationRationaleDialog locationRationaleDialog = (LocationRationaleDialog) create((Scope) scope, (Resumable) resumable);
-        VoidResult voidResult = VoidResult.INSTANCE;
+        LocationRationaleDialog locationRationaleDialog = (LocationRationaleDialog) create((CoroutineScope) scope, (Continuation) resumable);
+        Unit voidResult = Unit.INSTANCE;
         locationRationaleDialog.invokeSuspend(voidResult);
         return voidResult;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-        b_2.U(result);
+        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         int i = MainActivity.COMPANION;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        DialogBuilder builder = new DialogBuilder(mainActivity, R.style.Theme_AppCompat_Light_Dialog);
-        DialogParams dialogParams = (DialogParams) builder.params;
-        dialogParams.title = dialogParams.context.getText(R.string.geo_rationale_title);
-        dialogParams.message = dialogParams.context.getText(R.string.geo_rationale_msg);
-        builder.setNegativeButton("No Thanks", new SimpleDialogListener(3));
-        ActivityDialogListener positiveListener = new ActivityDialogListener(mainActivity, 2);
-        dialogParams.positiveText = "Enable Location";
-        dialogParams.positiveListener = positiveListener;
-        dialogParams.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, R.style.Theme_AppCompat_Light_Dialog);
+        AlertDialog.Builder dialogParams = builder;
+        dialogParams.setTitle(dialogParams.getContext().getText(R.string.geo_rationale_title));
+        dialogParams.setMessage(dialogParams.getContext().getText(R.string.geo_rationale_msg));
+        builder.setNegativeButton("No Thanks", new DialogClickHandler(3));
+        GameDialogClickListener positiveListener = new GameDialogClickListener(mainActivity, 2);
+        String positiveText = "Enable Location";
+        dialogParams.setPositiveButton(positiveText, positiveListener);
+        dialogParams.setCancelable(false);
         builder.create().show();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

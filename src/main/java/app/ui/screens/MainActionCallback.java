@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.taldeno.venues.activities.MainActivity;
 
@@ -16,7 +16,7 @@ public final class MainActionCallback implements ActionCallback {
     @Override
     public final void onAction() {
         int i = MainActivity.COMPANION;
-        NullChecks.checkParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.refresh();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.taldeno.venues.activities.MainActivity;
 
@@ -20,13 +20,13 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int i = MainActivity.COMPANION;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.refresh();
                 return;
             }
             default: {
                 int i = MainActivity.COMPANION;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.refresh();
                 return;
             }

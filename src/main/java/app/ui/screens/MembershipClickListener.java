@@ -4,11 +4,11 @@ import android.view.View;
 
 import api.HydraService;
 import callbacks.ActivityLambda;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import handlers.FailureCallback;
-import reactive.Deferred;
-import schedulers.IoSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.taldeno.venues.activities.MembershipCardActivity;
 import com.taldeno.venues.preferences.UserPref;
@@ -30,22 +30,22 @@ public final class MembershipClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int i = MembershipCardActivity.COMPANION;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             }
             default: {
                 MembershipCardActivity membershipCardActivity = this.activity;
                 int i = MembershipCardActivity.COMPANION;
-                NullChecks.checkParameter(membershipCardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(membershipCardActivity, "this$0");
                 HydraService hydraService = membershipCardActivity.hydraService;
                 if (hydraService != null) {
                     String token = UserPref.INSTANCE.getAuthToken();
                     Call<DownloadCardUrlResponse> call = hydraService.downloadMembershipCardUrl(token);
-                    Deferred.fromCallable(new RequestCallable(call, 0)).subscribeOn(IoSchedulers.IO).observeOn(UiSchedulers.main()).subscribe(new ResultCallback(new ActivityLambda(membershipCardActivity, 3), 0), new ResultCallback(FailureCallback.INSTANCE, 1));
+                    Single.fromCallable(new RequestCallable(call, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(new ActivityLambda(membershipCardActivity, 3), 0), new ResultCallback(FailureCallback.INSTANCE, 1));
                     return;
                 }
-                NullChecks.throwUninitialized("hydraService");
+                Intrinsics.throwUninitializedPropertyAccessException("hydraService");
                 throw null;
             }
         }

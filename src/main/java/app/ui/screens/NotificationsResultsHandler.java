@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import recycler.RecyclerAdapter;
-
 public final class NotificationsResultsHandler extends Lambda implements Function1 {
    public final NotificationsActivity activity;
    public final int type;
@@ -53,7 +51,7 @@ public final class NotificationsResultsHandler extends Lambda implements Functio
             resultsAdapter.refresh();
             break;
          default:
-            RecyclerAdapter adapter = activity.adapter;
+            ResultsAdapter adapter = activity.adapter;
             Intrinsics.checkNotNull(adapter);
             adapter.refresh();
       }

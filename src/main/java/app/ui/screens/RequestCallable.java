@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.taldeno.venues.activities.MembershipCardActivity;
 import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
@@ -25,32 +25,32 @@ public final class RequestCallable implements Callable {
         switch (this.type) {
             case 0: {
                 int i = MembershipCardActivity.COMPANION;
-                NullChecks.checkParameter(this.request, "$request");
+                Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
             case 1: {
                 int i = PhoneSignUpActivity.COMPANION;
-                NullChecks.checkParameter(this.request, "$request");
+                Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
             case 2: {
                 int i = PhoneSignUpActivity.COMPANION;
-                NullChecks.checkParameter(this.request, "$request");
+                Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
             case 3: {
                 int i = PhoneSignUpActivity.COMPANION;
-                NullChecks.checkParameter(this.request, "$request");
+                Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
             case 4: {
                 int i = PinActivity.COMPANION;
-                NullChecks.checkParameter(this.request, "$loginRequest");
+                Intrinsics.checkNotNullParameter(this.request, "$loginRequest");
                 return this.request.execute();
             }
             default: {
                 int i = PinActivity.COMPANION;
-                NullChecks.checkParameter(this.request, "$request");
+                Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
         }

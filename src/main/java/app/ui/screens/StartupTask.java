@@ -4,13 +4,14 @@ import com.taldeno.venues.activities.MainActivity;
 import com.taldeno.venues.activities.MembershipCardActivity;
 import com.taldeno.venues.activities.signup.SplashActivity;
 
-import compat.CompatActivity;
-import dispatch.AppScope;
-import dispatch.DispatcherSet;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.scheduling.d_2;
-import launch.Launcher;
-import scopes.ScopeFactory;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import splash.SplashTask;
 
 import java.util.Timer;
@@ -18,9 +19,9 @@ import java.util.TimerTask;
 
 public final class StartupTask extends TimerTask {
     public final int type;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public StartupTask(CompatActivity compatActivity, int i) {
+    public StartupTask(AppCompatActivity compatActivity, int i) {
         super();
         this.type = i;
         this.activity = compatActivity;
@@ -28,15 +29,15 @@ public final class StartupTask extends TimerTask {
 
     @Override
     public final void run() {
-        AppScope appScope = AppScope.INSTANCE;
+        GlobalScope appScope = GlobalScope.INSTANCE;
         int i = this.type;
-        CompatActivity compatActivity = this.activity;
+        AppCompatActivity compatActivity = this.activity;
         switch (i) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) compatActivity;
                 if (mainActivity.hasWindowFocus()) {
-                    d_2 defaultDispatcher = DispatcherSet.DEFAULT;
-                    Launcher.launch(appScope, n_2.a, new LocationRationaleDialog(mainActivity, null), 2);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LocationRationaleDialog(mainActivity, null));
                     return;
                 } else {
                     new Timer().schedule(new StartupTask(mainActivity, 0), 2000L);
@@ -44,13 +45,13 @@ public final class StartupTask extends TimerTask {
                 }
             }
             case 1: {
-                d_2 defaultDispatcher = DispatcherSet.DEFAULT;
-                Launcher.launch(ScopeFactory.create(n_2.a), null, new MembershipCardTask((MembershipCardActivity) compatActivity, null), 3);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MembershipCardRefreshJob((MembershipCardActivity) compatActivity, null));
                 return;
             }
             default: {
-                d_2 defaultDispatcher = DispatcherSet.DEFAULT;
-                Launcher.launch(appScope, n_2.a, new SplashTask((SplashActivity) compatActivity, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashTask((SplashActivity) compatActivity, null));
                 return;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SubmitLoaderShowCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitLoaderShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GameActivity activity;
 
    public SubmitLoaderShowCoroutine(GameActivity activity, Continuation completion) {

@@ -1,6 +1,6 @@
 package com.taldeno.venues.preferences;
 
-import reflect.PropertyInfo;
+import kotlin.reflect.KProperty;
 
 import settings.SettingsModel;
 
@@ -18,7 +18,7 @@ import theme.CardThemeConfig;
  */
 public final class VenueConfigPref extends SettingsModel {
     // property metadata handed to each setting delegate, indexed in declaration order
-    public static final PropertyInfo[] properties;
+    public static final KProperty[] properties;
     public static final VenueConfigPref INSTANCE;
     public static final IntSetting minimumBuildCode;
     public static final IntSetting appBannerUpdateIntervalSecs;
@@ -35,7 +35,7 @@ public final class VenueConfigPref extends SettingsModel {
     public static final LongSetting middleBannerDuration;
 
     static {
-        properties = new PropertyInfo[] {
+        properties = new KProperty[] {
                 new DelegatedPropertyRef(VenueConfigPref.class, "minimumBuildCode", "getMinimumBuildCode()I"),
                 new DelegatedPropertyRef(VenueConfigPref.class, "appBannerUpdateIntervalSecs", "getAppBannerUpdateIntervalSecs()I"),
                 new DelegatedPropertyRef(VenueConfigPref.class, "statusPointsText", "getStatusPointsText()Ljava/lang/String;"),
@@ -101,5 +101,13 @@ public final class VenueConfigPref extends SettingsModel {
 
     public final String getTopBannerMessage2() {
         return (String)topBannerMessage.getValue(this, properties[9]);
+    }
+
+    public final String getAvailablePointsSpendText2() {
+        return (String)availablePointsSpendText.getValue(this, properties[4]);
+    }
+
+    public final boolean getEnableMembershipCard2() {
+        return ((Boolean) enableMembershipCard.getValue(this, properties[7])).booleanValue();
     }
 }

@@ -1,47 +1,47 @@
 package com.taldeno.venues.rest.model;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class User {
-    @FieldName("userId")
+    @SerializedName("userId")
     private String userId;
-    @FieldName("venueId")
+    @SerializedName("venueId")
     private Integer venueId;
-    @FieldName("tierLevelText")
+    @SerializedName("tierLevelText")
     private String tierLevelText;
-    @FieldName("tierLevel")
+    @SerializedName("tierLevel")
     private Integer tierLevel;
-    @FieldName("totalPoints")
+    @SerializedName("totalPoints")
     private Integer totalPoints;
-    @FieldName("currentPointBalance")
+    @SerializedName("currentPointBalance")
     private Double currentPointBalance;
-    @FieldName("currentPointBalanceDollars")
+    @SerializedName("currentPointBalanceDollars")
     private Double currentPointBalanceDollars;
-    @FieldName("memberExpirationTimeMillis")
+    @SerializedName("memberExpirationTimeMillis")
     private Long memberExpirationTimeMillis;
-    @FieldName("memberSinceTimeMillis")
+    @SerializedName("memberSinceTimeMillis")
     private Long memberSinceTimeMillis;
-    @FieldName("nextTierPointLevel")
+    @SerializedName("nextTierPointLevel")
     private Integer nextTierPointLevel;
-    @FieldName("nextTierLevel")
+    @SerializedName("nextTierLevel")
     private Integer nextTierLevel;
-    @FieldName("pointsToQualify")
+    @SerializedName("pointsToQualify")
     private Integer pointsToQualify;
-    @FieldName("nextTierLevelText")
+    @SerializedName("nextTierLevelText")
     private String nextTierLevelText;
-    @FieldName("firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @FieldName("lastName")
+    @SerializedName("lastName")
     private String lastName;
-    @FieldName("playerAccountNum")
+    @SerializedName("playerAccountNum")
     private String playerAccountNum;
-    @FieldName("cmsplayerId")
+    @SerializedName("cmsplayerId")
     private String cmsplayerId;
-    @FieldName("timeLastUpdated")
+    @SerializedName("timeLastUpdated")
     private Long timeLastUpdated;
-    @FieldName("memberS3ImageFileName")
+    @SerializedName("memberS3ImageFileName")
     private String memberS3ImageFileName;
-    @FieldName("digitalMemberCard")
+    @SerializedName("digitalMemberCard")
     private String digitalMemberCard;
 
     public final String getCmsplayerId() {

@@ -2,14 +2,14 @@ package com.taldeno.venues.rest.response;
 
 import com.taldeno.venues.rest.model.User;
 
-import v7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CompleteSmsSignUpResponse {
-    @b_2("authToken")
+    @SerializedName("authToken")
     private String authToken;
-    @b_2("verificationId")
+    @SerializedName("verificationId")
     private Integer verificationId;
-    @b_2("user")
+    @SerializedName("user")
     private User user;
 
     public final String getAuthToken() {

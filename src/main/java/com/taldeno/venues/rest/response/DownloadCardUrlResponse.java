@@ -1,11 +1,11 @@
 package com.taldeno.venues.rest.response;
 
-import ta.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DownloadCardUrlResponse {
-    @b_2("cardUrl")
+    @SerializedName("cardUrl")
     private String cardUrl;
 
     @Override
@@ -15,7 +15,7 @@ public final class DownloadCardUrlResponse {
         } else if(!(o instanceof DownloadCardUrlResponse)) {
             return false;
         }
-        return a_2.b(this.cardUrl, ((DownloadCardUrlResponse)o).cardUrl);
+        return Intrinsics.areEqual(this.cardUrl, ((DownloadCardUrlResponse)o).cardUrl);
     }
 
     public final String getCardUrl() {

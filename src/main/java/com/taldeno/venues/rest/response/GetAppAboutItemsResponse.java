@@ -4,7 +4,7 @@ import com.taldeno.venues.storage.AboutLink;
 
 import java.util.List;
 
-import ta.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetAppAboutItemsResponse {
     private List<AboutLink> appAboutItems;
@@ -16,7 +16,7 @@ public final class GetAppAboutItemsResponse {
         } else if(!(o instanceof GetAppAboutItemsResponse)) {
             return false;
         }
-        return a_2.b(this.appAboutItems, ((GetAppAboutItemsResponse)o).appAboutItems);
+        return Intrinsics.areEqual(this.appAboutItems, ((GetAppAboutItemsResponse)o).appAboutItems);
     }
 
     public final List getAppAboutItems() {

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import ta.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkConnectionConfig {
     private String topBannerMessage;
@@ -30,14 +30,14 @@ public final class NetworkConnectionConfig {
             return true;
         } else if(!(o instanceof NetworkConnectionConfig)) {
             return false;
-        } else if(!a_2.b(this.topBannerMessage, ((NetworkConnectionConfig)o).topBannerMessage)) {
+        } else if(!Intrinsics.areEqual(this.topBannerMessage, ((NetworkConnectionConfig)o).topBannerMessage)) {
             return false;
-        } else if(!a_2.b(this.middleBannerHeader, ((NetworkConnectionConfig)o).middleBannerHeader)) {
+        } else if(!Intrinsics.areEqual(this.middleBannerHeader, ((NetworkConnectionConfig)o).middleBannerHeader)) {
             return false;
-        } else if(!a_2.b(this.middleBannerMessage, ((NetworkConnectionConfig)o).middleBannerMessage)) {
+        } else if(!Intrinsics.areEqual(this.middleBannerMessage, ((NetworkConnectionConfig)o).middleBannerMessage)) {
             return false;
         }
-        return a_2.b(this.middleBannerDuration, ((NetworkConnectionConfig)o).middleBannerDuration);
+        return Intrinsics.areEqual(this.middleBannerDuration, ((NetworkConnectionConfig)o).middleBannerDuration);
     }
 
     @Override

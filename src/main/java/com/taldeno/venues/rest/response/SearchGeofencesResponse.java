@@ -4,9 +4,9 @@ import com.taldeno.venues.storage.Geofence;
 
 import java.util.List;
 
-import v7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SearchGeofencesResponse {
-    @b_2("geofences")
+    @SerializedName("geofences")
     private List<? extends Geofence> geofences;
 }

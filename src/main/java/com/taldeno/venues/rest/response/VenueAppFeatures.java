@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import ta.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VenueAppFeatures {
     private Boolean enableBiometrics;
@@ -25,12 +25,12 @@ public final class VenueAppFeatures {
             return true;
         } else if(!(o instanceof VenueAppFeatures)) {
             return false;
-        } else if(!a_2.b(this.enableBiometrics, ((VenueAppFeatures)o).enableBiometrics)) {
+        } else if(!Intrinsics.areEqual(this.enableBiometrics, ((VenueAppFeatures)o).enableBiometrics)) {
             return false;
-        } else if(!a_2.b(this.enableMembershipCard, ((VenueAppFeatures)o).enableMembershipCard)) {
+        } else if(!Intrinsics.areEqual(this.enableMembershipCard, ((VenueAppFeatures)o).enableMembershipCard)) {
             return false;
         }
-        return a_2.b(this.enableDigitalCardDownload, ((VenueAppFeatures)o).enableDigitalCardDownload);
+        return Intrinsics.areEqual(this.enableDigitalCardDownload, ((VenueAppFeatures)o).enableDigitalCardDownload);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.taldeno.venues.storage.Banner;
 
 import java.util.List;
 
-import ta.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VenueConfigResponse {
     private List<Banner> appBanners;
@@ -39,16 +39,16 @@ public final class VenueConfigResponse {
             return true;
         } else if(!(o instanceof VenueConfigResponse)) {
             return false;
-        } else if(!a_2.b(this.appBanners, ((VenueConfigResponse)o).appBanners)) {
+        } else if(!Intrinsics.areEqual(this.appBanners, ((VenueConfigResponse)o).appBanners)) {
             return false;
         } else if(this.androidMinBuildCode != ((VenueConfigResponse)o).androidMinBuildCode) {
             return false;
         } else if(this.appBannerUpdateIntervalSecs != ((VenueConfigResponse)o).appBannerUpdateIntervalSecs) {
             return false;
-        } else if(!a_2.b(this.statusPointsText, ((VenueConfigResponse)o).statusPointsText)) {
+        } else if(!Intrinsics.areEqual(this.statusPointsText, ((VenueConfigResponse)o).statusPointsText)) {
             return false;
         }
-        return a_2.b(this.availablePointsSpendText, ((VenueConfigResponse)o).availablePointsSpendText);
+        return Intrinsics.areEqual(this.availablePointsSpendText, ((VenueConfigResponse)o).availablePointsSpendText);
     }
 
     @Override

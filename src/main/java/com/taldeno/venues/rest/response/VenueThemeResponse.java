@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import ta.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VenueThemeResponse {
     private int androidMinBuildCode;
@@ -54,18 +54,18 @@ public final class VenueThemeResponse {
             return false;
         } else if(this.appBannerUpdateIntervalSecs != ((VenueThemeResponse)o).appBannerUpdateIntervalSecs) {
             return false;
-        } else if(!a_2.b(this.statusPointsText, ((VenueThemeResponse)o).statusPointsText)) {
+        } else if(!Intrinsics.areEqual(this.statusPointsText, ((VenueThemeResponse)o).statusPointsText)) {
             return false;
-        } else if(!a_2.b(this.availablePointsSpendText, ((VenueThemeResponse)o).availablePointsSpendText)) {
+        } else if(!Intrinsics.areEqual(this.availablePointsSpendText, ((VenueThemeResponse)o).availablePointsSpendText)) {
             return false;
-        } else if(!a_2.b(this.membershipCardTheme, ((VenueThemeResponse)o).membershipCardTheme)) {
+        } else if(!Intrinsics.areEqual(this.membershipCardTheme, ((VenueThemeResponse)o).membershipCardTheme)) {
             return false;
-        } else if(!a_2.b(this.loginPageBottomText, ((VenueThemeResponse)o).loginPageBottomText)) {
+        } else if(!Intrinsics.areEqual(this.loginPageBottomText, ((VenueThemeResponse)o).loginPageBottomText)) {
             return false;
-        } else if(!a_2.b(this.venueAppFeatures, ((VenueThemeResponse)o).venueAppFeatures)) {
+        } else if(!Intrinsics.areEqual(this.venueAppFeatures, ((VenueThemeResponse)o).venueAppFeatures)) {
             return false;
         }
-        return a_2.b(this.networkConnectionConfig, ((VenueThemeResponse)o).networkConnectionConfig);
+        return Intrinsics.areEqual(this.networkConnectionConfig, ((VenueThemeResponse)o).networkConnectionConfig);
     }
 
     @Override

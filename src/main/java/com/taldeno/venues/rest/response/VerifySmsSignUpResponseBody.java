@@ -1,11 +1,11 @@
 package com.taldeno.venues.rest.response;
 
-import v7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VerifySmsSignUpResponseBody {
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @b_2("verificationId")
+    @SerializedName("verificationId")
     private Integer verificationId;
 
     public final String getUserId() {

@@ -1,0 +1,6 @@
+package core;
+
+// A function from one value to another; NativeLibs' own answer is null.
+public interface MapFunction {
+    Object apply(Object obj);
+}

@@ -1,0 +1,5 @@
+package menu;
+
+// The menu a MenuCallback is told about.
+public class MenuModel {
+}

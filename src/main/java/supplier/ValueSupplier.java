@@ -1,0 +1,6 @@
+package supplier;
+
+// Makes the component a mode stands for (see NativeLibs.createComponent).
+public interface ValueSupplier {
+    Object createComponent();
+}

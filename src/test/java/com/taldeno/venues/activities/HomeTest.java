@@ -1,0 +1,160 @@
+package com.taldeno.venues.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static support.VenueServerFixture.*;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
+import com.taldeno.venues.exservosclub.R;
+import com.taldeno.venues.preferences.UserPref;
+import com.taldeno.venues.preferences.VenueConfigPref;
+
+import app.ui.MainScreenBinding;
+import app.ui.screens.StartupTask;
+import core.AppAccess;
+import home.HomeRvFragment;
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** MainActivity and its home fragment with the stored member and the stand-in server's content. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final Realm realm = Realm.getDefaultInstance();
+    private MainActivity activity;
+    private MainScreenBinding home;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        SoLoader.setInTestMode();
+        Fresco.initialize(app);
+        reset();
+        realm.executeTransaction(Realm::deleteAll);
+        UserPref.INSTANCE.setAuthToken(MEMBER_TOKEN);
+        UserPref.INSTANCE.setLoggedIn(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        activity = controller.get();
+        home = ((HomeRvFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)).getBinding();
+        waitFor(() -> home.valueView.getText().toString().equals("Alex") && home.notificationBadge.getNumber() == 2
+                && home.topBar.getVisibility() == View.VISIBLE);
+    }
+
+    @After
+    public void tearDown() {
+        AppAccess.container().jobManagerProvider.get().stop();
+        realm.executeTransaction(Realm::deleteAll);
+        realm.close();
+        UserPref.INSTANCE.getPreferences().edit().clear().commit();
+        VenueConfigPref.INSTANCE.getPreferences().edit().clear().commit();
+    }
+
+    /** Runs the main looper (and what the job threads post to it) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition met in time", condition.getAsBoolean());
+    }
+
+    private int page() {
+        return ((LinearLayoutManager) home.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+    }
+
+    @Test
+    public void showsTheMembersValues() {
+        assertEquals("Member #100101", home.subtitleView.getText().toString());
+        assertEquals("GOLD TIER", home.gradientSubtitleView.getText().toString());
+        assertEquals("$12.50", home.captionView.getText().toString());
+        assertEquals("YOU NEED 4600 POINTS TO REACH PLATINUM", home.gradientTitleView.getText().toString());
+        assertEquals("Available Points Spend", home.footerView.getText().toString());
+        waitFor(() -> home.titleView.getText().toString().equals("· STATUS POINTS 5,400 ·") && home.seekBar.getProgressFloat() > 0f);
+    }
+
+    @Test
+    public void tabAndPageStayInStep() {
+        assertEquals(2, page());
+        assertEquals(R.id.menuMe, home.bottomNavigation.getSelectedItemId());
+        home.recyclerView.fling(4000, 0);
+        waitFor(() -> page() == 3);
+        assertEquals(R.id.menuGames, home.bottomNavigation.getSelectedItemId());
+        home.bottomNavigation.setSelectedItemId(R.id.menuOffers);
+        waitFor(() -> page() == 0);
+        assertEquals(R.id.menuOffers, home.bottomNavigation.getSelectedItemId());
+    }
+
+    @Test
+    public void badgeCountsTheUnseenNotificationsAndTheBannerIsBound() {
+        assertEquals(2, home.notificationBadge.getNumber());
+        assertTrue(home.avatarView.getController().toString().contains("images/banner-302.png"));
+    }
+
+    @Test
+    public void refreshFetchesTheMemberAgain() {
+        server().account(MEMBER_USER_ID).getAsJsonObject("user").addProperty("firstName", "Alexandra");
+        activity.refresh();
+        waitFor(() -> home.valueView.getText().toString().equals("Alexandra"));
+    }
+
+    private AlertDialog showRationale() {
+        new StartupTask(activity, 0).run();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void noThanksStoresThePromptTime() {
+        showRationale().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(UserPref.INSTANCE.getLastPromptTime() > 0);
+    }
+
+    @Test
+    public void enableLocationAsksForTheLocationAndActsOnTheAnswer() {
+        ShadowActivity shadow = shadowOf(activity);
+        showRationale().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                Arrays.asList(request.requestedPermissions));
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        assertEquals(0L, UserPref.INSTANCE.getLastPromptTime());
+
+        showRationale().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        request = shadow.getLastRequestedPermission();
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertTrue(UserPref.INSTANCE.getLastPromptTime() > 0);
+    }
+}
