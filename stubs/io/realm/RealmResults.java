@@ -20,6 +20,8 @@ public class RealmResults<E> extends AbstractList<E> {
     private final List<Predicate<Object>> filters;
     private final List<Comparator<Object>> sorts;
     private final List<RealmChangeListener<? super RealmResults<E>>> listeners = new CopyOnWriteArrayList<>();
+    // as in Realm, listeners are called on the thread (looper) that added them
+    private final java.util.Map<RealmChangeListener<?>, android.os.Handler> handlers = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile Snapshot<E> snapshot = new Snapshot<>(-1, List.of());
 
     private record Snapshot<E>(long version, List<E> items) {}
@@ -67,6 +69,7 @@ public class RealmResults<E> extends AbstractList<E> {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         realm.checkOpen();
         listeners.add(listener);
+        if (android.os.Looper.myLooper() != null) handlers.put(listener, new android.os.Handler(android.os.Looper.myLooper()));
         Realm.watch(this, true);
     }
 
@@ -82,6 +85,10 @@ public class RealmResults<E> extends AbstractList<E> {
 
     void notifyListeners() {
         snapshot = new Snapshot<>(Realm.version, evaluate());
-        for (RealmChangeListener<? super RealmResults<E>> listener : listeners) listener.onChange(this);
+        for (RealmChangeListener<? super RealmResults<E>> listener : listeners) {
+            android.os.Handler handler = handlers.get(listener);
+            if (handler == null || handler.getLooper() == android.os.Looper.myLooper()) listener.onChange(this);
+            else handler.post(() -> { if (listeners.contains(listener)) listener.onChange(this); });
+        }
     }
 }

@@ -191,13 +191,12 @@ public class LibraryPiecesTest {
     @Test
     public void accessibleSetterReachesAPrivateField() throws Exception {
         assertTrue(AccessibleSetter.instance instanceof ModernAccessibleSetter);
-        Field field = Secret.class.getDeclaredField("value");
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setId(42);
+        Field field = View.class.getDeclaredField("mID");
+        assertThrows(IllegalAccessException.class, () -> field.getInt(view));
         AccessibleSetter.instance.makeAccessible(field);
-        assertEquals("hidden", field.get(new Secret()));
-    }
-
-    private static final class Secret {
-        private final String value = "hidden";
+        assertEquals(42, field.getInt(view));
     }
 
     @Test

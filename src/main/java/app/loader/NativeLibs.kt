@@ -194,7 +194,7 @@ class NativeLibs(@JvmField var mode: Int) : MenuCallback, SupportSQLiteOpenHelpe
                     SavedStateHandle(state0)
                 }
             } else {
-                val keys = savedState.getParcelableArrayList<Parcelable?>("keys")
+                val keys: ArrayList<*>? = savedState.getParcelableArrayList<Parcelable?>("keys")
                 val values = savedState.getParcelableArrayList<Parcelable?>("values")
                 if (keys == null || values == null || keys.size != values.size) {
                     throw IllegalStateException("Invalid bundle passed as restored state".toString())

@@ -159,9 +159,16 @@ public class SyncJobsTest {
     }
 
     @Test
-    public void notificationHistoryJobStoresTheMessages() throws Exception {
+    public void notificationHistoryJobStoresTheMessagesKeepingSeen() throws Exception {
+        FlashMessage seen = new FlashMessage();
+        seen.setFlashMessageId(NOTIFICATION_ID);
+        seen.setSeen(true);
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(seen));
         runOk(new GetNotificationHistoryJob(), NotificationHistoryUpdatedEvent.class);
         assertEquals(serverList("notifications").size(), realm.where(FlashMessage.class).findAll().size());
+        FlashMessage stored = realm.where(FlashMessage.class).equalTo("flashMessageId", NOTIFICATION_ID).findFirst();
+        assertEquals(Boolean.TRUE, stored.isSeen());
+        assertTrue(stored.getTitle() != null);
     }
 
     @Test

@@ -15,14 +15,16 @@ import app.jobs.GetAboutItemsJob;
 import app.ui.ContentListBinding;
 import app.ui.ListHeaderBinding;
 import app.ui.screens.BaseActivity;
-import app.ui.screens.ResultsChangeListener;
 
 import core.AppAccess;
 
-import io.realm.Realm;
-import io.realm.RealmResults;
+import events.AboutItemsUpdatedEvent;
 
-import kotlin.Unit;
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /** The venue's about links, fetched again on opening; a tapped link opens in the web view screen. */
 public final class AboutActivity extends BaseActivity {
@@ -52,19 +54,22 @@ public final class AboutActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
         realm = Realm.getDefaultInstance();
-        RealmResults<AboutLink> links = realm.where(AboutLink.class).findAll();
-        links.addChangeListener(new ResultsChangeListener(results -> {
-            adapter.items.clear();
-            adapter.items.addAll((RealmResults) results);
-            adapter.refresh();
-            return Unit.INSTANCE;
-        }, 1));
-        adapter.items.addAll(links);
+        onAboutItemsUpdated(null);
+        EventBus.getDefault().register(this);
         AppAccess.container().jobManagerProvider.get().addJobInBackground(new GetAboutItemsJob());
+    }
+
+    /** GetAboutItemsJob stored the venue's links: shows them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAboutItemsUpdated(AboutItemsUpdatedEvent event) {
+        adapter.items.clear();
+        adapter.items.addAll(realm.where(AboutLink.class).findAll());
+        adapter.refresh();
     }
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         realm.close();
         super.onDestroy();
     }

@@ -20,6 +20,7 @@ import com.facebook.soloader.SoLoader;
 import com.taldeno.venues.exservosclub.R;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
+import com.taldeno.venues.storage.FlashMessage;
 
 import app.ui.MainScreenBinding;
 import app.ui.screens.StartupTask;
@@ -107,6 +108,7 @@ public class HomeTest {
     public void tabAndPageStayInStep() {
         assertEquals(2, page());
         assertEquals(R.id.menuMe, home.bottomNavigation.getSelectedItemId());
+        home.recyclerView.scrollBy(40, 0); // the member drags the page a little, then flings
         home.recyclerView.fling(4000, 0);
         waitFor(() -> page() == 3);
         assertEquals(R.id.menuGames, home.bottomNavigation.getSelectedItemId());
@@ -118,6 +120,9 @@ public class HomeTest {
     @Test
     public void badgeCountsTheUnseenNotificationsAndTheBannerIsBound() {
         assertEquals(2, home.notificationBadge.getNumber());
+        FlashMessage read = realm.where(FlashMessage.class).findFirst();
+        realm.executeTransaction(r -> read.setSeen(true));
+        waitFor(() -> home.notificationBadge.getNumber() == 1);
         assertTrue(home.avatarView.getController().toString().contains("images/banner-302.png"));
     }
 
@@ -137,6 +142,7 @@ public class HomeTest {
     @Test
     public void noThanksStoresThePromptTime() {
         showRationale().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UserPref.INSTANCE.getLastPromptTime() > 0);
     }
 
@@ -144,6 +150,7 @@ public class HomeTest {
     public void enableLocationAsksForTheLocationAndActsOnTheAnswer() {
         ShadowActivity shadow = shadowOf(activity);
         showRationale().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                 Arrays.asList(request.requestedPermissions));
@@ -152,6 +159,7 @@ public class HomeTest {
         assertEquals(0L, UserPref.INSTANCE.getLastPromptTime());
 
         showRationale().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         request = shadow.getLastRequestedPermission();
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);

@@ -194,14 +194,15 @@ public class ScreensTest {
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         assertEquals(902L, (long) ((FlashMessage) screen.adapter.items.get(0)).getFlashMessageId());
         assertEquals(0, realm.where(FlashMessage.class).equalTo("isSeen", false).findAll().size());
-        assertEquals(View.VISIBLE, screen.getBinding().recyclerView.getVisibility());
+        RecyclerView list = screen.getBinding().recyclerView;
+        assertEquals(View.VISIBLE, list.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idle();
-        new NotificationsActivityHolder(screen).onSwiped(screen.getBinding().recyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        new NotificationsActivityHolder(screen).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, screen.adapter.items.size());
         DialogActionExtKt.getActionButton(ask, WhichButton.POSITIVE).performClick();
-        waitFor("the deletion", () -> screen.adapter.items.size() == 1);
+        waitFor("the list without it", () -> screen.adapter.items.size() == 1 && list.getChildCount() == 1);
         assertEquals(901L, (long) ((FlashMessage) screen.adapter.items.get(0)).getFlashMessageId());
         assertFalse(server().account(MEMBER_USER_ID).getAsJsonArray("notifications").toString().contains("\"flashMessageId\":902"));
     }

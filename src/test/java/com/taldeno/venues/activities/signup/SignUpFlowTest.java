@@ -73,7 +73,7 @@ public class SignUpFlowTest {
     }
 
     @Test
-    public void newMemberSignsUpFromSplashByNumberSmsCodeAndPin() {
+    public void newMemberSignsUpToHome() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         awaitNextActivity(splash, PhoneSignUpActivity.class);
 
