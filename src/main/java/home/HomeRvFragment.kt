@@ -51,7 +51,7 @@ import events.MessageEvent
 import events.UserDataRefreshEvent
 import extensions.HeightLayoutListener
 import listeners.NavigationSelectionListener
-import app.ui.screens.ResultsChangeListener
+import app.ui.screens.ResultsChangeListener as ChangeListenerAdapter
 import main.NavigationHost
 import outline.RoundedOutlineProvider
 import app.pager.PageScrollListener
@@ -444,7 +444,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         )
 
         val frameBackground = requireActivity().window.decorView.background
-        binding.blurView.setupWith(binding.rootLayout, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else context?.let { RenderScriptBlur(it) })
+        binding.blurView.setupWith(binding.root, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else context?.let { RenderScriptBlur(it) })
             .setFrameClearDrawable(frameBackground)
             .setBlurRadius(12f)
         binding.blurView.setOverlayColor(VenueTheme.blurOverlayColor)
@@ -523,10 +523,10 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .greaterThanOrEqualTo("timeCreatedAt", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7L))
             .equalTo("isSeen", false)
             .findAll()
-        flashMessages.addChangeListener(ResultsChangeListener(BindingCallback(binding, 1), 7))
+        flashMessages.addChangeListener(ChangeListenerAdapter(BindingCallback(binding, 1), 7))
 
         val games = Realm.getDefaultInstance().where(Game::class.java).findAll()
-        games?.addChangeListener(ResultsChangeListener(FragmentCallback(this, 1), 9))
+        games?.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 1), 9))
 
         val bannerRealm = Realm.getDefaultInstance()
         val now = System.currentTimeMillis()
@@ -537,7 +537,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .findAll()
             .sort("timeCreatedAt", Sort.DESCENDING)
         bannerResults = banners
-        banners.addChangeListener(ResultsChangeListener(FragmentCallback(this, 0), 8))
+        banners.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 0), 8))
 
         bindUserData()
     }

@@ -1,6 +1,7 @@
 package pages;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldeno.venues.exservosclub.R;
 
 import app.games.GamesModel;
+import app.games.ResultsAdapter;
 import app.ui.PageGenericListBinding;
 import main.NavigationHost;
 
@@ -17,11 +19,14 @@ import main.NavigationHost;
  */
 public final class PageViewHolder extends RecyclerView.ViewHolder {
     public static final int MEMBER_PAGE = 2;
+    // the row of each page's list: offers, club events, (the member's page), games, promotions
+    public static final int[] ROWS = {R.layout.item_offer, R.layout.item_attractor, 0, R.layout.item_game, R.layout.item_promotion};
 
     public final PageGenericListBinding binding;
     public final NavigationHost host;
     public GamesModel page;
     public int position = RecyclerView.NO_POSITION;
+    public ResultsAdapter adapter;
 
     public PageViewHolder(PageGenericListBinding binding, NavigationHost host) {
         super(binding.getRoot());
@@ -36,6 +41,16 @@ public final class PageViewHolder extends RecyclerView.ViewHolder {
         this.position = position;
         String[] titles = itemView.getResources().getStringArray(R.array.home_page_titles);
         binding.pageTitle.setText(titles[position]);
+        if (position != MEMBER_PAGE) {
+            ((TextView) binding.txtEmptyMessage).setText(itemView.getResources().getStringArray(R.array.pages_empty)[position]);
+            if (adapter == null || adapter.rowLayout != ROWS[position]) {
+                adapter = new ResultsAdapter(ROWS[position], new PageRowBinder(position));
+                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+            }
+            adapter.items.clear();
+            adapter.items.addAll(page.items);
+            adapter.refresh();
+        }
         showState();
     }
 

@@ -1,12 +1,14 @@
 package signup;
 
+import app.ui.screens.ScreenCallback;
+
 public final class ServiceHolder
 {
-    public final Object callback;
+    public final ScreenCallback callback;
     public final int index;
     public final Object transform;
 
-    public ServiceHolder(int n, Object transform, Object screenCallback) {
+    public ServiceHolder(int n, Object transform, ScreenCallback screenCallback) {
         this.index = n;
         this.callback = screenCallback;
         this.transform = transform;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -16,7 +17,7 @@ public class BlurView extends FrameLayout {
         super(context, attrs);
     }
 
-    public BlurView setupWith(ViewGroup rootView, BlurAlgorithm algorithm) {
+    public BlurView setupWith(View rootView, BlurAlgorithm algorithm) {
         return this;
     }
 

@@ -11,7 +11,7 @@ import com.taldeno.venues.preferences.VenueConfigPref.INSTANCE as VenueConfigPre
 import app.ui.MainScreenBinding
 import home.PagerScrollListener
 
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListenerBase
 
 import ui.BackgroundDim
 
@@ -21,7 +21,7 @@ class PageScrollListener(
     val recyclerView: RecyclerView,
     val controller: PagerScrollListener,
     initialCapacity: Int
-) : OnScrollListener() {
+) : ScrollListenerBase() {
     val visibleItems = ArrayList<PageItem>(initialCapacity)
     val itemStates = ArrayList<PageItem>(initialCapacity).apply {
         for (i in 0 until initialCapacity) {

@@ -6,8 +6,8 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper as SnapHelperBase
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as LayoutManagerBase
 
 import home.HomeRvFragment
 import home.HomeTimerTask
@@ -22,13 +22,13 @@ import java.util.Timer
 class SnapPageListener(
     val recyclerView: RecyclerView,
     val pageController: PagerScrollListener
-) : PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
+) : SnapHelperBase(), ViewTreeObserver.OnGlobalLayoutListener {
     var lastPosition: Int = RecyclerView.NO_POSITION
     init {
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this)
     }
 
-    override fun findSnapView(layoutManager: LayoutManager?): View? {
+    override fun findSnapView(layoutManager: LayoutManagerBase?): View? {
         val snapView = super.findSnapView(layoutManager)
         if (snapView != null) {
             val holder = recyclerView.getChildViewHolder(snapView)
@@ -37,7 +37,7 @@ class SnapPageListener(
         return snapView
     }
 
-    override fun findTargetSnapPosition(layoutManager: LayoutManager, velocityX: Int, velocityY: Int): Int {
+    override fun findTargetSnapPosition(layoutManager: LayoutManagerBase, velocityX: Int, velocityY: Int): Int {
         val adapterPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         if (adapterPosition < recyclerView.getAdapter()!!.getItemCount()) {
             selectPage(adapterPosition)

@@ -57,7 +57,7 @@ public final class MultiLambda extends Lambda implements Function0 {
         this.captured = obj;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // function.NoArgFunction
     public Object invoke() {
         switch (this.switching_field) {
             case 0:
