@@ -405,14 +405,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
         // move the navigation badge horizontally and hide it
         val badge = binding.bottomNavigation.getOrCreateBadge(R.id.menuGames)
-        val badgeState = badge
-        val badgeOffset = badgeState.horizontalOffset + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics).toInt()
-        badgeState.horizontalOffset = badgeOffset
-        badgeState.horizontalOffset = badgeOffset
-        badge.invalidateSelf()
-        badgeState.horizontalOffset = badgeOffset
-        badgeState.horizontalOffset = badgeOffset
-        badge.invalidateSelf()
+        badge.horizontalOffset = badge.horizontalOffset + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics).toInt()
         badge.setVisible(false)
 
         val cornerRadius = TypedValue.applyDimension(

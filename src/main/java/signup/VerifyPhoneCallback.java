@@ -74,12 +74,12 @@ implements Function1 {
         if (response.isSuccessful()) {
             StringBuilder builder = new StringBuilder().append("XXX found: ");
             VerifyPhoneNumberResponseBody foundBody = (VerifyPhoneNumberResponseBody)response.body();
-            builder = builder.append(foundBody != null ? foundBody.getFoundNumber() : null).append(" unique: ");
+            builder = builder.append(foundBody != null ? foundBody.getFound() : null).append(" unique: ");
             VerifyPhoneNumberResponseBody verifyPhoneNumberResponseBody = (VerifyPhoneNumberResponseBody)response.body();
-            String message = builder.append(verifyPhoneNumberResponseBody != null ? verifyPhoneNumberResponseBody.getIsUnique() : null).toString();
+            String message = builder.append(verifyPhoneNumberResponseBody != null ? verifyPhoneNumberResponseBody.getUnique() : null).toString();
             System.out.println((Object)message);
             VerifyPhoneNumberResponseBody checkBody = (VerifyPhoneNumberResponseBody)response.body();
-            if (checkBody != null ? Intrinsics.areEqual(checkBody.getFoundNumber(), Boolean.TRUE) : false) {
+            if (checkBody != null ? Intrinsics.areEqual(checkBody.getFound(), Boolean.TRUE) : false) {
                 activity.hideLoading();
                 UserPref userPref = UserPref.INSTANCE;
                 String phoneNumber = this.code;
@@ -88,7 +88,7 @@ implements Function1 {
                 KProperty property = UserPref.properties[28];
                 UserPref.phoneNumberDelegate.setValue(userPref, property, phoneNumber);
                 VerifyPhoneNumberResponseBody uniqueBody = (VerifyPhoneNumberResponseBody)response.body();
-                if (uniqueBody != null ? Intrinsics.areEqual(uniqueBody.getIsUnique(), Boolean.TRUE) : false) {
+                if (uniqueBody != null ? Intrinsics.areEqual(uniqueBody.getUnique(), Boolean.TRUE) : false) {
                     activity.onPhoneVerified();
                 } else {
                     activity.step = SignUpStep.ACCOUNT_NUMBER;

@@ -67,7 +67,12 @@ public class PagesTest {
 
     @After
     public void tearDown() {
-        AppAccess.container().jobManagerProvider.get().stop();
+        // let the jobs end and their events reach the main looper before Robolectric resets it: a message dropped by
+        // the reset would leave EventBus's main-thread poster waiting for it, and no later test would get MAIN events
+        Thread stop = new Thread(AppAccess.container().jobManagerProvider.get()::stopAndWaitUntilConsumersAreFinished);
+        stop.start();
+        waitFor(() -> !stop.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
         realm.executeTransaction(Realm::deleteAll);
         realm.close();
         UserPref.INSTANCE.getPreferences().edit().clear().commit();
@@ -95,12 +100,16 @@ public class PagesTest {
         home.bottomNavigation.setSelectedItemId(TABS[page]);
         waitFor(() -> holder(page) != null && ((RecyclerView) holder(page).binding.recyclerView).getAdapter() != null
                 && ((RecyclerView) holder(page).binding.recyclerView).getAdapter().getItemCount() == rows
-                && (rows == 0 || row(page, rows - 1) != null));
+                && (rows == 0 || row(page, 0) != null));
         return (RecyclerView) holder(page).binding.recyclerView;
     }
 
+    /** The list's row at index, scrolled into view. */
     private View row(int page, int index) {
-        RecyclerView.ViewHolder row = ((RecyclerView) holder(page).binding.recyclerView).findViewHolderForAdapterPosition(index);
+        RecyclerView list = (RecyclerView) holder(page).binding.recyclerView;
+        list.scrollToPosition(index);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(index);
         return row == null ? null : row.itemView;
     }
 

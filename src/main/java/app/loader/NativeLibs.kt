@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.facebook.common.memory.PooledByteBuffer
+import com.facebook.common.memory.PooledByteBuffer as PooledBuffer
 
 import com.facebook.common.internal.Closeables
 
@@ -36,7 +36,7 @@ import menu.MenuModel
 
 import com.facebook.soloader.nativeloader.NativeLoaderDelegate
 
-import com.facebook.imagepipeline.memory.MemoryPooledByteBuffer
+import com.facebook.imagepipeline.memory.MemoryPooledByteBuffer as MemoryBuffer
 
 import provider.Providers
 
@@ -87,7 +87,7 @@ class NativeLibs(@JvmField var mode: Int) : MenuCallback, SupportSQLiteOpenHelpe
         outAttrs: EditorInfo?
     ): InputConnection? = inputConnection
     override fun getSizeInBytes(obj: Any?): Int {
-        return (obj as PooledByteBuffer as MemoryPooledByteBuffer).size()
+        return (obj as PooledBuffer as MemoryBuffer).size()
     }
 
     override fun loadLibrary(item: String, flags: Int): Boolean {

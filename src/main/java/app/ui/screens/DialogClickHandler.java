@@ -28,7 +28,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
          default:
             UserPref prefs = UserPref.INSTANCE;
             long now = System.currentTimeMillis();
-            KProperty property = UserPref.properties[24];
+            KProperty property = UserPref.$$delegatedProperties[24];
             Long value = now;
             UserPref.lastPromptTimeDelegate.setValue(prefs, property, value);
       }

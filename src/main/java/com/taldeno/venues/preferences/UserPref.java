@@ -19,6 +19,8 @@ import settings.SettingsModel;
 public final class UserPref extends SettingsModel {
     // property metadata handed to each setting delegate, indexed by slot
     public static final KProperty[] properties;
+    // the same array under the name compiled Kotlin gives it (DialogClickHandler reads it so)
+    public static final KProperty[] $$delegatedProperties;
     public static final UserPref INSTANCE;
     public static final StringSetting userIdDelegate;
     public static final StringSetting playerAccountNumDelegate;
@@ -50,6 +52,7 @@ public final class UserPref extends SettingsModel {
 
     static {
         properties = new KProperty[29];
+        $$delegatedProperties = properties;
         properties[0] = new DelegatedPropertyRef(UserPref.class, "userId", "getUserId()Ljava/lang/String;");
         properties[1] = new DelegatedPropertyRef(UserPref.class, "playerAccountNum", "getPlayerAccountNum()Ljava/lang/String;");
         properties[2] = new DelegatedPropertyRef(UserPref.class, "cmsplayerId", "getCmsplayerId()Ljava/lang/String;");

@@ -12,4 +12,13 @@ public final class VerifyPhoneNumberResponseBody {
     }
 
     private Boolean isUnique;
+
+    // the names VerifyPhoneCallback reads them by
+    public final Boolean getFound() {
+        return this.foundNumber;
+    }
+
+    public final Boolean getUnique() {
+        return this.isUnique;
+    }
 }
