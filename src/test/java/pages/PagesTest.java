@@ -67,12 +67,7 @@ public class PagesTest {
 
     @After
     public void tearDown() {
-        // let the jobs end and their events reach the main looper before Robolectric resets it: a message dropped by
-        // the reset would leave EventBus's main-thread poster waiting for it, and no later test would get MAIN events
-        Thread stop = new Thread(AppAccess.container().jobManagerProvider.get()::stopAndWaitUntilConsumersAreFinished);
-        stop.start();
-        waitFor(() -> !stop.isAlive());
-        shadowOf(Looper.getMainLooper()).idle();
+        AppAccess.container().jobManagerProvider.get().stop();
         realm.executeTransaction(Realm::deleteAll);
         realm.close();
         UserPref.INSTANCE.getPreferences().edit().clear().commit();

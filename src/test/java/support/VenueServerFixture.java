@@ -1,5 +1,9 @@
 package support;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+
 import venueserver.VenueServer;
 
 /**
@@ -34,8 +38,18 @@ public final class VenueServerFixture {
         return VenueServer.start(PORT);
     }
 
-    /** The server with every member and item back as seeded. */
+    /**
+     * The server with every member and item back as seeded, and a fresh EventBus: Robolectric empties the main looper
+     * between tests, and a message of the old bus's main-thread poster dropped that way keeps it from delivering again.
+     */
     public static VenueServer reset() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         VenueServer server = server();
         server.reset();
         return server;
