@@ -33,7 +33,6 @@ import home.HomeRvFragment;
 import io.realm.Realm;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,18 +71,6 @@ public class PagesTest {
         realm.close();
         UserPref.INSTANCE.getPreferences().edit().clear().commit();
         VenueConfigPref.INSTANCE.getPreferences().edit().clear().commit();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition met in time", condition.getAsBoolean());
     }
 
     private PageViewHolder holder(int page) {

@@ -28,9 +28,7 @@ import core.AppAccess;
 import home.HomeRvFragment;
 import io.realm.Realm;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,19 +73,6 @@ public class HomeTest {
         realm.close();
         UserPref.INSTANCE.getPreferences().edit().clear().commit();
         VenueConfigPref.INSTANCE.getPreferences().edit().clear().commit();
-    }
-
-    /** Runs the main looper (and what the job threads post to it) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition met in time", condition.getAsBoolean());
     }
 
     private int page() {
