@@ -98,7 +98,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         fun scheduleTierAnimation(fragment: HomeRvFragment) {
             val binding = fragment.binding
             if (fragment.tiersReady && binding.llTierImagesBackground != null) {
-                Timer().schedule(TierAnimationTask(0, binding, fragment), 500L)
+                fragment.timer.schedule(TierAnimationTask(0, binding, fragment), 500L)
             }
         }
 
@@ -127,7 +127,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         }
     }
 
-    val bindingLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
+    var bindingLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
         MultiLambda(this, 5).invoke() as MainScreenBinding
     }
 
@@ -181,6 +181,8 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     var tiersReady = false
     var cachedAmount: Double? = null
     var bannerResults: RealmResults<Banner>? = null
+    // the store queries the view listens to, with the Realm instance of each
+    var viewQueries: List<Pair<Realm, RealmResults<*>>> = emptyList()
     var initialScrollX: Int? = null
 
     // the trace is not kept; tracing is entered through TraceMachine directly
@@ -213,6 +215,10 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             break
         }
 
+        // a view created again (from the back stack) is inflated anew rather than set up over the old one
+        if (bindingLazy.isInitialized()) {
+            bindingLazy = lazy(LazyThreadSafetyMode.PUBLICATION) { MultiLambda(this, 5).invoke() as MainScreenBinding }
+        }
         val root = binding.root
         TraceMachine.exitMethod()
         return root
@@ -296,6 +302,21 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         navigationListener = context as NavigationHost
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // the store stops calling back into the view that is gone
+        for ((realm, results) in viewQueries) {
+            results.removeAllChangeListeners()
+            realm.close()
+        }
+        viewQueries = emptyList()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
     }
 
     override fun onDetach() {
@@ -512,13 +533,15 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             statusView.text = VenueTheme.headerText
         }
 
-        val flashMessages = Realm.getDefaultInstance().where(FlashMessage::class.java)
+        val flashRealm = Realm.getDefaultInstance()
+        val flashMessages = flashRealm.where(FlashMessage::class.java)
             .greaterThanOrEqualTo("timeCreatedAt", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7L))
             .equalTo("isSeen", false)
             .findAll()
         flashMessages.addChangeListener(ChangeListenerAdapter(BindingCallback(binding, 1), 7))
 
-        val games = Realm.getDefaultInstance().where(Game::class.java).findAll()
+        val gamesRealm = Realm.getDefaultInstance()
+        val games = gamesRealm.where(Game::class.java).findAll()
         games?.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 1), 9))
 
         val bannerRealm = Realm.getDefaultInstance()
@@ -531,6 +554,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .sort("timeCreatedAt", Sort.DESCENDING)
         bannerResults = banners
         banners.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 0), 8))
+        viewQueries = listOf(flashRealm to flashMessages, gamesRealm to games, bannerRealm to banners)
 
         bindUserData()
     }

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.games.GamesModel;
@@ -41,6 +42,8 @@ public final class PagesAdapter extends RecyclerView.Adapter<PageViewHolder> {
     public final List<GamesModel> pages;
     public final NavigationHost host;
     public final Realm realm = Realm.getDefaultInstance();
+    // the store calls back only while its results are referenced
+    public final List<RealmResults<?>> watched = new ArrayList<>();
 
     public PagesAdapter(List<GamesModel> pages, NavigationHost host) {
         this.pages = pages;
@@ -60,6 +63,7 @@ public final class PagesAdapter extends RecyclerView.Adapter<PageViewHolder> {
 
     private void watch(int position, RealmResults<?> results) {
         show(position, results);
+        watched.add(results);
         results.addChangeListener(new ResultsChangeListener(changed -> show(position, (List<?>) changed), position));
     }
 

@@ -74,9 +74,9 @@ implements Function1 {
                         broadcastReceiver.listener = new SmsReceiverActivityRef(this.activity);
                         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                         if (Build.VERSION.SDK_INT >= 33) {
-                            this.activity.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                            this.activity.registerReceiver(broadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
                         } else {
-                            this.activity.registerReceiver(broadcastReceiver, intentFilter);
+                            this.activity.registerReceiver(broadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
                         }
                     } else if (response.code() == 204) {
                         PhoneSignUpActivity.showError(this.activity, this.activity.sendSmsFailedMessage);

@@ -26,7 +26,7 @@ public final class GetAboutItemsJob extends BaseJob {
     public final void onAdded() {}
 
     private static Params createParams() {
-        Params groupBy = new Params(1000).requireNetwork().groupBy("get-games");
+        Params groupBy = new Params(1000).requireNetwork().groupBy("get-about-items");
         return groupBy;
     }
 

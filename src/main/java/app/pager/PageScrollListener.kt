@@ -92,7 +92,7 @@ class PageScrollListener(
                 val fade = -1.0 * travelled / (fadeDistance - 0.0) + 1.0
                 val travelDistance = UserPref.screenWidth * 0.68
                 val translation = (UserPref.screenHeight - 0.0) * travelled / (travelDistance - 0.0) + 0.0
-                if (translation > UserPref.screenWidth) {
+                if (translation > UserPref.screenHeight) {
                     binding.heroContainer.visibility = View.GONE
                 } else {
                     binding.heroContainer.visibility = View.VISIBLE

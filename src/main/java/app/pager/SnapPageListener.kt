@@ -39,7 +39,7 @@ class SnapPageListener(
 
     override fun findTargetSnapPosition(layoutManager: LayoutManagerBase, velocityX: Int, velocityY: Int): Int {
         val adapterPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-        if (adapterPosition < recyclerView.getAdapter()!!.getItemCount()) {
+        if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < recyclerView.getAdapter()!!.getItemCount()) {
             selectPage(adapterPosition)
         }
         return adapterPosition
@@ -62,7 +62,7 @@ class SnapPageListener(
 
                         binding.headerLayout.visibility = View.VISIBLE
 
-                        val timer = Timer()
+                        val timer = fragment.timer
                         timer.schedule(HomeTimerTask(this, 0), 1_000L)
                         HomeRvFragment.showHeroPage(this)
                     }

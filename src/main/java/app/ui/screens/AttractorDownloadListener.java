@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -25,7 +26,11 @@ public final class AttractorDownloadListener implements DownloadListener {
          } else {
             Intent viewIntent = new Intent("android.intent.action.VIEW");
             viewIntent.setData(Uri.parse(url));
-            activity.startActivity(viewIntent);
+            // no app may open it: the screen still closes
+            try {
+               activity.startActivity(viewIntent);
+            } catch (ActivityNotFoundException e) {
+            }
          }
 
          activity.onBackPressed();

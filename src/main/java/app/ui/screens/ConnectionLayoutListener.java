@@ -70,7 +70,7 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
                 ConnectionIndicator.R(pinActivity, indicator, topContainer, middleContainer);
                 View view = ((PinBinding) layoutBinding).pinPanel;
                 view.setTranslationY((-view.getY()) * 0.3f);
-                view.animate().alpha(1.0f).setDuration(300L);
+                view.animate().alpha(1.0f).setDuration(300L).start();
                 view.animate().translationY(0.0f).setDuration(1000L);
                 ((PinBinding) layoutBinding).headerView.animate().alpha(1.0f).setDuration(2000L);
                 ((PinBinding) layoutBinding).footerView.animate().alpha(1.0f).setDuration(1000L);

@@ -42,7 +42,7 @@ public final class MembershipClickListener implements View.OnClickListener {
                 if (hydraService != null) {
                     String token = UserPref.INSTANCE.getAuthToken();
                     Call<DownloadCardUrlResponse> call = hydraService.downloadMembershipCardUrl(token);
-                    Single.fromCallable(new RequestCallable(call, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(new ActivityLambda(membershipCardActivity, 3), 0), new ResultCallback(FailureCallback.INSTANCE, 1));
+                    membershipCardActivity.requests.add(Single.fromCallable(new RequestCallable(call, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(new ActivityLambda(membershipCardActivity, 3), 0), new ResultCallback(FailureCallback.INSTANCE, 1)));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("hydraService");

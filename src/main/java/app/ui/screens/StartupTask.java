@@ -40,7 +40,7 @@ public final class StartupTask extends TimerTask {
                     BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LocationRationaleDialog(mainActivity, null));
                     return;
                 } else {
-                    new Timer().schedule(new StartupTask(mainActivity, 0), 2000L);
+                    mainActivity.timer.schedule(new StartupTask(mainActivity, 0), 2000L);
                     return;
                 }
             }

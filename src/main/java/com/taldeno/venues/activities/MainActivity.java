@@ -76,6 +76,8 @@ public final class MainActivity extends BaseActivity implements NavigationHost {
     public long fadeDuration = 500L;
     public boolean headerShown;
     public FlipCardBinding binding;
+    // runs the location rationale's wait for the window's focus; cancelled with the screen
+    public final Timer timer = new Timer();
 
     public final BroadcastReceiver connectionReceiver = new BroadcastReceiver() {
         @Override
@@ -117,7 +119,7 @@ public final class MainActivity extends BaseActivity implements NavigationHost {
 
         boolean locationGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (!locationGranted && System.currentTimeMillis() - UserPref.INSTANCE.getLastPromptTime() > PROMPT_INTERVAL_MS) {
-            new Timer().schedule(new StartupTask(this, 0), 1000L);
+            timer.schedule(new StartupTask(this, 0), 1000L);
         }
     }
 
@@ -138,6 +140,7 @@ public final class MainActivity extends BaseActivity implements NavigationHost {
     @Override
     protected void onDestroy() {
         unregisterReceiver(connectionReceiver);
+        timer.cancel();
         super.onDestroy();
     }
 

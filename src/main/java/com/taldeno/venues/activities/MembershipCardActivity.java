@@ -23,12 +23,17 @@ import app.ui.screens.StartupTask;
 
 import core.AppAccess;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /** The member's digital card: name, member number, tier, member since and expiry, in the venue's card theme; the card can be downloaded where the venue allows it. */
 public final class MembershipCardActivity extends BaseActivity {
     // stands for the Kotlin companion object that the callers touch
     public static final int COMPANION = 0;
 
     public HydraService hydraService;
+    public final Timer timer = new Timer();
+    // the card's download request, cancelled with the screen
+    public final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +45,14 @@ public final class MembershipCardActivity extends BaseActivity {
         download.setOnClickListener(new MembershipClickListener(this, 1));
         boolean downloadEnabled = (Boolean) VenueConfigPref.enableDigitalCardDownload.getValue(VenueConfigPref.INSTANCE, VenueConfigPref.properties[8]);
         download.setVisibility(downloadEnabled ? View.VISIBLE : View.GONE);
-        new Timer().schedule(new StartupTask(this, 1), 0L);
+        timer.schedule(new StartupTask(this, 1), 0L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requests.dispose();
+        timer.cancel();
+        super.onDestroy();
     }
 
     /** Shows the stored member on the card. */

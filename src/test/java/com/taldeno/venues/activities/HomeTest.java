@@ -26,8 +26,10 @@ import app.ui.MainScreenBinding;
 import app.ui.screens.StartupTask;
 import core.AppAccess;
 import home.HomeRvFragment;
+import theme.VenueTheme;
 import io.realm.Realm;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -47,6 +49,7 @@ public class HomeTest {
     private final Realm realm = Realm.getDefaultInstance();
     private MainActivity activity;
     private MainScreenBinding home;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -58,7 +61,7 @@ public class HomeTest {
         UserPref.INSTANCE.setAuthToken(MEMBER_TOKEN);
         UserPref.INSTANCE.setLoggedIn(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.windowFocusChanged(true);
         activity = controller.get();
         home = ((HomeRvFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)).getBinding();
@@ -109,6 +112,28 @@ public class HomeTest {
         realm.executeTransaction(r -> read.setSeen(true));
         waitFor(() -> home.notificationBadge.getNumber() == 1);
         assertTrue(home.avatarView.getController().toString().contains("images/banner-302.png"));
+    }
+
+    @Test
+    public void viewCreatedAgainIsSetUpOnceAndListens() {
+        HomeRvFragment fragment = (HomeRvFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        MainScreenBinding recreated = fragment.getBinding();
+        assertEquals(VenueTheme.tierIcons.length, recreated.leftPanel.getChildCount());
+        FlashMessage read = realm.where(FlashMessage.class).findFirst();
+        realm.executeTransaction(r -> read.setSeen(true));
+        waitFor(() -> recreated.notificationBadge.getNumber() == 1);
+    }
+
+    @Test
+    public void closedHomeScreenIsLetGo() {
+        WeakReference<Object> fragment = new WeakReference<>(activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer));
+        controller.pause().stop().destroy();
+        controller = null;
+        activity = null;
+        home = null;
+        waitFor(() -> { System.gc(); return fragment.get() == null; });
     }
 
     @Test

@@ -247,4 +247,15 @@ public class ScreensTest {
         assertEquals(pdf, viewer.getDataString());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void downloadThatNoAppOpensStillLeavesTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttractorWebViewActivity.class)
+                .putExtra(AttractorWebViewActivity.EXTRA_TITLE, "Menu").putExtra(AttractorWebViewActivity.EXTRA_URL, server().baseUrl());
+        AttractorWebViewActivity screen = Robolectric.buildActivity(AttractorWebViewActivity.class, intent).setup().get();
+        WebView webView = screen.findViewById(R.id.webView);
+        shadowOf(webView).getDownloadListener().onDownloadStart(server().baseUrl() + "files/menu.pdf", "", "", "application/pdf", 100L);
+        assertTrue(screen.isFinishing());
+    }
 }

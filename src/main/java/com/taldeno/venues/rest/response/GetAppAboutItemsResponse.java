@@ -25,7 +25,7 @@ public final class GetAppAboutItemsResponse {
 
     @Override
     public final int hashCode() {
-        return this.appAboutItems.hashCode();
+        return this.appAboutItems == null ? 0 : this.appAboutItems.hashCode();
     }
 
     @Override

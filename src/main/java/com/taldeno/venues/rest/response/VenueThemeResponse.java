@@ -78,7 +78,7 @@ public final class VenueThemeResponse {
         final String membershipCardTheme = this.membershipCardTheme;
         final int themeHash = membershipCardTheme == null ? 0 : membershipCardTheme.hashCode();
         final String loginPageBottomText = this.loginPageBottomText;
-        return (((((result + statusHash) * 31 + availableHash) * 31 + themeHash) * 31 + (loginPageBottomText != null ? loginPageBottomText.hashCode() : 0)) * 31 + this.venueAppFeatures.hashCode()) * 31 + this.networkConnectionConfig.hashCode();
+        return (((((result + statusHash) * 31 + availableHash) * 31 + themeHash) * 31 + (loginPageBottomText != null ? loginPageBottomText.hashCode() : 0)) * 31 + (this.venueAppFeatures != null ? this.venueAppFeatures.hashCode() : 0)) * 31 + (this.networkConnectionConfig != null ? this.networkConnectionConfig.hashCode() : 0);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.taldeno.venues.activities.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 import com.taldeno.venues.activities.MainActivity;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
@@ -124,6 +127,16 @@ public class SignUpFlowTest {
         await(() -> signUp.binding.errorText.getVisibility() == View.VISIBLE);
         assertEquals(signUp.invalidSmsCodeMessage, signUp.binding.errorText.getText().toString());
         assertTrue(shadowOf(signUp).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void smsBroadcastOfAnotherAppStartsNothing() {
+        PhoneSignUpActivity signUp = signUpUntilSmsCode(VenueServerFixture.NEW_MEMBER_PHONE);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("another.app.ACTION")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(signUp).getNextStartedActivity());
     }
 
     @Test
