@@ -31,8 +31,8 @@ public final class MembershipCardActivity extends BaseActivity {
     public static final int COMPANION = 0;
 
     public HydraService hydraService;
+    // the card's refresh and its download request, cancelled with the screen
     public final Timer timer = new Timer();
-    // the card's download request, cancelled with the screen
     public final CompositeDisposable requests = new CompositeDisposable();
 
     @Override

@@ -130,13 +130,19 @@ public class SignUpFlowTest {
     }
 
     @Test
-    public void smsBroadcastOfAnotherAppStartsNothing() {
+    public void smsConsentIsTakenFromPlayServicesOnly() {
         PhoneSignUpActivity signUp = signUpUntilSmsCode(VenueServerFixture.NEW_MEMBER_PHONE);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        Intent retrieved = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
-                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("another.app.ACTION")));
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("consent.ACTION"));
+        RuntimeEnvironment.getApplication().sendBroadcast(retrieved); // another app, without Play services' permission
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(signUp).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        RuntimeEnvironment.getApplication().sendBroadcast(retrieved);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("consent.ACTION", shadowOf(signUp).getNextStartedActivity().getAction());
     }
 
     @Test
