@@ -228,8 +228,8 @@ public class LibraryPiecesTest {
 
         ResourceLoader loader = new ResourceLoader();
         String us = "/com/google/i18n/phonenumbers/data/PhoneNumberMetadataProto_US";
-        assertEquals(1, MetadataParser.readMetadata(loader.openResource(us)).get(0).getCountryCode());
-        assertNull(loader.openResource("/no/such/metadata"));
+        assertEquals(1, MetadataParser.readMetadata(loader.loadMetadata(us)).get(0).getCountryCode());
+        assertNull(loader.loadMetadata("/no/such/metadata"));
     }
 
     @Test

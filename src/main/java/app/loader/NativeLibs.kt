@@ -13,13 +13,13 @@ import android.view.inputmethod.InputConnection
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.facebook.common.memory.PooledByteBuffer as PooledBuffer
+import com.facebook.common.memory.PooledByteBuffer
 
 import com.facebook.common.internal.Closeables
 
 import com.facebook.soloader.SoLoader
 
-import core.MapFunction
+import androidx.arch.core.util.Function
 
 import com.facebook.imagepipeline.cache.ValueDescriptor
 
@@ -31,12 +31,10 @@ import holder.ValueHolder
 
 import logging.LoadLogger
 
-import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 
 import com.facebook.soloader.nativeloader.NativeLoaderDelegate
-
-import com.facebook.imagepipeline.memory.MemoryPooledByteBuffer as MemoryBuffer
 
 import provider.Providers
 
@@ -63,7 +61,7 @@ import java.util.concurrent.Executors
 import java.util.regex.Pattern
 import java.util.zip.ZipFile
 
-class NativeLibs(@JvmField var mode: Int) : MenuCallback, SupportSQLiteOpenHelper.Factory, MapFunction, ValueSupplier, NativeLoaderDelegate, ResourceReleaser<Any>, ValueDescriptor<Any?> {
+class NativeLibs(@JvmField var mode: Int) : MenuPresenter.Callback, SupportSQLiteOpenHelper.Factory, Function<Any?, Any?>, ValueSupplier, NativeLoaderDelegate, ResourceReleaser<Any>, ValueDescriptor<Any?> {
 
     override fun release(obj: Any) {
         when (mode) {
@@ -76,18 +74,18 @@ class NativeLibs(@JvmField var mode: Int) : MenuCallback, SupportSQLiteOpenHelpe
     }
 
     override fun apply(obj: Any?): Any? = null
-    override fun onStateChanged(intent: MenuModel, hasEpgData: Boolean) { }
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) { }
     fun setInteractive(interactive: Boolean) { }
     fun shouldFilter(text: Spannable): Boolean = false
     fun filterKeyListener(content: KeyListener?): KeyListener? = content
     fun getDefaultScale(availableWidth: Float, minScaleFactor: Float): Float = 1.0f
-    override fun canHandle(i: MenuModel): Boolean = false
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean = false
     fun wrapInputConnection(
         inputConnection: InputConnection?,
         outAttrs: EditorInfo?
     ): InputConnection? = inputConnection
     override fun getSizeInBytes(obj: Any?): Int {
-        return (obj as PooledBuffer as MemoryBuffer).size()
+        return (obj as PooledByteBuffer).size()
     }
 
     override fun loadLibrary(item: String, flags: Int): Boolean {
@@ -184,20 +182,20 @@ class NativeLibs(@JvmField var mode: Int) : MenuCallback, SupportSQLiteOpenHelpe
 
         @JvmStatic
         @Suppress("DEPRECATION")
-        fun restoreState(savedState: Bundle?, unsafe: Bundle?): SavedStateHandle {
+        fun restoreState(savedState: Bundle?, defaultState: Bundle?): SavedStateHandle {
             return if (savedState == null) {
-                if (unsafe == null) SavedStateHandle() else {
-                    val state0: MutableMap<String, Any?> = HashMap()
-                    for (key in unsafe.keySet()) {
-                        state0[key] = unsafe[key]
+                if (defaultState == null) SavedStateHandle() else {
+                    val state: MutableMap<String, Any?> = HashMap()
+                    for (key in defaultState.keySet()) {
+                        state[key] = defaultState[key]
                     }
-                    SavedStateHandle(state0)
+                    SavedStateHandle(state)
                 }
             } else {
                 val keys: ArrayList<*>? = savedState.getParcelableArrayList<Parcelable?>("keys")
                 val values = savedState.getParcelableArrayList<Parcelable?>("values")
                 if (keys == null || values == null || keys.size != values.size) {
-                    throw IllegalStateException("Invalid bundle passed as restored state".toString())
+                    throw IllegalStateException("Invalid bundle passed as restored state")
                 }
                 val state = LinkedHashMap<String, Any?>()
                 val size = keys.size
@@ -315,8 +313,7 @@ class NativeLibs(@JvmField var mode: Int) : MenuCallback, SupportSQLiteOpenHelpe
                 if (SharedRegistry.instance == null) {
                     SharedRegistry.instance = SharedRegistry()
                 }
-                val current = SharedRegistry.instance
-                return current!!
+                return SharedRegistry.instance!!
             }
     }
 }

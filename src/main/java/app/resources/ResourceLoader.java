@@ -1,17 +1,17 @@
 package app.resources;
 
-import metadata.ResourceOpener;
+import com.google.i18n.phonenumbers.MetadataLoader;
 
 import java.io.InputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public final class ResourceLoader implements ResourceOpener {
+public final class ResourceLoader implements MetadataLoader {
 
     public static final Logger logger = Logger.getLogger(ResourceLoader.class.getName());
 
     @Override
-    public final InputStream openResource(String resourcePath) {
+    public final InputStream loadMetadata(String resourcePath) {
         final InputStream resourceStream = ResourceLoader.class.getResourceAsStream(resourcePath);
         if (resourceStream == null) {
             logger.log(Level.WARNING, String.format("File %s not found", resourcePath));

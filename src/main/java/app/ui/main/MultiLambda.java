@@ -1,7 +1,6 @@
 package app.ui.main;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -49,17 +48,17 @@ import java.util.Set;
 // Each index selects one lambda body; the captured object is cast to what that body expects.
 public final class MultiLambda extends Lambda implements Function0 {
     public final Object captured;
-    public final int switching_field;
+    public final int index;
 
-    public MultiLambda(Object obj, int i) {
+    public MultiLambda(Object captured, int index) {
         super(0);
-        this.switching_field = i;
-        this.captured = obj;
+        this.index = index;
+        this.captured = captured;
     }
 
-    @Override // function.NoArgFunction
+    @Override // Function0
     public Object invoke() {
-        switch (this.switching_field) {
+        switch (this.index) {
             case 0:
                 File file = (File) ((FileDataStore) this.captured).produceFile.invoke();
                 String absolutePath = file.getAbsolutePath();
@@ -68,7 +67,7 @@ public final class MultiLambda extends Lambda implements Function0 {
                     if (!set.contains(absolutePath)) {
                         set.add(absolutePath);
                     } else {
-                        throw new IllegalStateException(("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
+                        throw new IllegalStateException("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).");
                     }
                 }
                 return file;
@@ -80,108 +79,106 @@ public final class MultiLambda extends Lambda implements Function0 {
                 SettingsModel model = (SettingsModel) this.captured;
                 Context context = ContextHolder.context;
                 if (context != null) {
-                    String name = model.preferenceName;
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
-                    return new PreferencesWrapper(sharedPreferences);
+                    return new PreferencesWrapper(context.getSharedPreferences(model.preferenceName, Context.MODE_PRIVATE));
                 }
                 throw new IllegalStateException("Kotpref has not been initialized.");
             case 4:
                 return new IconicsAnimationWrapper((IconicsAnimationProcessor) this.captured);
             case 5:
-                View inflate = ((HomeRvFragment) this.captured).getLayoutInflater().inflate(R.layout.fragment_main, null, false);
+                View root = ((HomeRvFragment) this.captured).getLayoutInflater().inflate(R.layout.fragment_main, null, false);
                 int missingId = R.id.bgHorizontalScrollView;
-                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.bgHorizontalScrollView);
-                if (horizontalScrollView != null) {
+                HorizontalScrollView bgHorizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(root, R.id.bgHorizontalScrollView);
+                if (bgHorizontalScrollView != null) {
                     missingId = R.id.bgSolidOverlay;
-                    View solidOverlay = ViewBindings.findChildViewById(inflate, R.id.bgSolidOverlay);
-                    if (solidOverlay != null) {
+                    View bgSolidOverlay = ViewBindings.findChildViewById(root, R.id.bgSolidOverlay);
+                    if (bgSolidOverlay != null) {
                         missingId = R.id.bottomNavView;
-                        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.bottomNavView);
-                        if (bottomNavigationView != null) {
+                        BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottomNavView);
+                        if (bottomNavView != null) {
                             missingId = R.id.centerTabPopupView;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.centerTabPopupView);
-                            if (frameLayout != null) {
+                            FrameLayout centerTabPopupView = (FrameLayout) ViewBindings.findChildViewById(root, R.id.centerTabPopupView);
+                            if (centerTabPopupView != null) {
                                 missingId = R.id.clBannerContainer;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clBannerContainer);
-                                if (constraintLayout != null) {
+                                ConstraintLayout clBannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBannerContainer);
+                                if (clBannerContainer != null) {
                                     missingId = R.id.clNotificationContainer;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNotificationContainer);
-                                    if (constraintLayout2 != null) {
+                                    ConstraintLayout clNotificationContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNotificationContainer);
+                                    if (clNotificationContainer != null) {
                                         missingId = R.id.clUserTierContainer;
-                                        BlurView blurView = (BlurView) ViewBindings.findChildViewById(inflate, R.id.clUserTierContainer);
-                                        if (blurView != null) {
+                                        BlurView clUserTierContainer = (BlurView) ViewBindings.findChildViewById(root, R.id.clUserTierContainer);
+                                        if (clUserTierContainer != null) {
                                             missingId = R.id.ivBackground;
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackground);
-                                            if (imageView != null) {
+                                            ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBackground);
+                                            if (ivBackground != null) {
                                                 missingId = R.id.layoutBottomGroup;
-                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layoutBottomGroup)) != null) {
+                                                if (ViewBindings.findChildViewById(root, R.id.layoutBottomGroup) != null) {
                                                     missingId = R.id.layoutMemberNum;
-                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layoutMemberNum);
-                                                    if (linearLayoutCompat != null) {
+                                                    LinearLayoutCompat layoutMemberNum = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.layoutMemberNum);
+                                                    if (layoutMemberNum != null) {
                                                         missingId = R.id.llLoadingContainer;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llLoadingContainer);
-                                                        if (linearLayout != null) {
+                                                        LinearLayout llLoadingContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llLoadingContainer);
+                                                        if (llLoadingContainer != null) {
                                                             missingId = R.id.llPointsContainer;
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPointsContainer);
-                                                            if (linearLayout2 != null) {
+                                                            LinearLayout llPointsContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llPointsContainer);
+                                                            if (llPointsContainer != null) {
                                                                 missingId = R.id.llTierBarContainer;
-                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.llTierBarContainer);
-                                                                if (relativeLayout != null) {
+                                                                RelativeLayout llTierBarContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.llTierBarContainer);
+                                                                if (llTierBarContainer != null) {
                                                                     missingId = R.id.llTierImagesBackground;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTierImagesBackground);
-                                                                    if (linearLayout3 != null) {
+                                                                    LinearLayout llTierImagesBackground = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTierImagesBackground);
+                                                                    if (llTierImagesBackground != null) {
                                                                         missingId = R.id.llUserNameContainer;
-                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUserNameContainer);
-                                                                        if (linearLayout4 != null) {
+                                                                        LinearLayout llUserNameContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llUserNameContainer);
+                                                                        if (llUserNameContainer != null) {
                                                                             missingId = R.id.memberBadgeBtn;
-                                                                            IconicsImageView iconicsImageView = (IconicsImageView) ViewBindings.findChildViewById(inflate, R.id.memberBadgeBtn);
-                                                                            if (iconicsImageView != null) {
+                                                                            IconicsImageView memberBadgeBtn = (IconicsImageView) ViewBindings.findChildViewById(root, R.id.memberBadgeBtn);
+                                                                            if (memberBadgeBtn != null) {
                                                                                 missingId = R.id.notificationBadge;
-                                                                                NotificationBadge notificationBadge = (NotificationBadge) ViewBindings.findChildViewById(inflate, R.id.notificationBadge);
+                                                                                NotificationBadge notificationBadge = (NotificationBadge) ViewBindings.findChildViewById(root, R.id.notificationBadge);
                                                                                 if (notificationBadge != null) {
                                                                                     missingId = R.id.notificationsBtn;
-                                                                                    IconicsImageView iconicsImageView2 = (IconicsImageView) ViewBindings.findChildViewById(inflate, R.id.notificationsBtn);
-                                                                                    if (iconicsImageView2 != null) {
+                                                                                    IconicsImageView notificationsBtn = (IconicsImageView) ViewBindings.findChildViewById(root, R.id.notificationsBtn);
+                                                                                    if (notificationsBtn != null) {
                                                                                         missingId = R.id.primaryLogo;
-                                                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.primaryLogo);
-                                                                                        if (imageView2 != null) {
+                                                                                        ImageView primaryLogo = (ImageView) ViewBindings.findChildViewById(root, R.id.primaryLogo);
+                                                                                        if (primaryLogo != null) {
                                                                                             missingId = R.id.recyclerView;
-                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                                                                                             if (recyclerView != null) {
                                                                                                 missingId = R.id.rttvPointsLastUpdated;
-                                                                                                PrefixRelativeTimeView prefixRelativeTimeView = (PrefixRelativeTimeView) ViewBindings.findChildViewById(inflate, R.id.rttvPointsLastUpdated);
-                                                                                                if (prefixRelativeTimeView != null) {
+                                                                                                PrefixRelativeTimeView rttvPointsLastUpdated = (PrefixRelativeTimeView) ViewBindings.findChildViewById(root, R.id.rttvPointsLastUpdated);
+                                                                                                if (rttvPointsLastUpdated != null) {
                                                                                                     missingId = R.id.sdvAppBanner;
-                                                                                                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(inflate, R.id.sdvAppBanner);
-                                                                                                    if (simpleDraweeView != null) {
+                                                                                                    SimpleDraweeView sdvAppBanner = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.sdvAppBanner);
+                                                                                                    if (sdvAppBanner != null) {
                                                                                                         missingId = R.id.tierProgressBar;
-                                                                                                        TickSeekBar tickSeekBar = (TickSeekBar) ViewBindings.findChildViewById(inflate, R.id.tierProgressBar);
-                                                                                                        if (tickSeekBar != null) {
+                                                                                                        TickSeekBar tierProgressBar = (TickSeekBar) ViewBindings.findChildViewById(root, R.id.tierProgressBar);
+                                                                                                        if (tierProgressBar != null) {
                                                                                                             missingId = R.id.tvCurrentStatusPoints;
-                                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCurrentStatusPoints);
-                                                                                                            if (textView != null) {
+                                                                                                            TextView tvCurrentStatusPoints = (TextView) ViewBindings.findChildViewById(root, R.id.tvCurrentStatusPoints);
+                                                                                                            if (tvCurrentStatusPoints != null) {
                                                                                                                 missingId = R.id.tvReachNextTier;
-                                                                                                                GradientTextView gradientTextView = (GradientTextView) ViewBindings.findChildViewById(inflate, R.id.tvReachNextTier);
-                                                                                                                if (gradientTextView != null) {
+                                                                                                                GradientTextView tvReachNextTier = (GradientTextView) ViewBindings.findChildViewById(root, R.id.tvReachNextTier);
+                                                                                                                if (tvReachNextTier != null) {
                                                                                                                     missingId = R.id.tvTierLevel;
-                                                                                                                    GradientTextView gradientTextView2 = (GradientTextView) ViewBindings.findChildViewById(inflate, R.id.tvTierLevel);
-                                                                                                                    if (gradientTextView2 != null) {
+                                                                                                                    GradientTextView tvTierLevel = (GradientTextView) ViewBindings.findChildViewById(root, R.id.tvTierLevel);
+                                                                                                                    if (tvTierLevel != null) {
                                                                                                                         missingId = R.id.txtMemberNumber;
-                                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtMemberNumber);
-                                                                                                                        if (textView2 != null) {
+                                                                                                                        TextView txtMemberNumber = (TextView) ViewBindings.findChildViewById(root, R.id.txtMemberNumber);
+                                                                                                                        if (txtMemberNumber != null) {
                                                                                                                             missingId = R.id.txtPointsSpend;
-                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtPointsSpend);
-                                                                                                                            if (textView3 != null) {
+                                                                                                                            TextView txtPointsSpend = (TextView) ViewBindings.findChildViewById(root, R.id.txtPointsSpend);
+                                                                                                                            if (txtPointsSpend != null) {
                                                                                                                                 missingId = R.id.txtSpendPointsName;
-                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSpendPointsName);
-                                                                                                                                if (textView4 != null) {
+                                                                                                                                TextView txtSpendPointsName = (TextView) ViewBindings.findChildViewById(root, R.id.txtSpendPointsName);
+                                                                                                                                if (txtSpendPointsName != null) {
                                                                                                                                     missingId = R.id.txtUserFirstName;
-                                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtUserFirstName);
-                                                                                                                                    if (textView5 != null) {
+                                                                                                                                    TextView txtUserFirstName = (TextView) ViewBindings.findChildViewById(root, R.id.txtUserFirstName);
+                                                                                                                                    if (txtUserFirstName != null) {
                                                                                                                                         missingId = R.id.txtWelcome;
-                                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtWelcome);
-                                                                                                                                        if (textView6 != null) {
-                                                                                                                                            return new MainScreenBinding((ConstraintLayout) inflate, horizontalScrollView, solidOverlay, bottomNavigationView, frameLayout, constraintLayout, constraintLayout2, blurView, imageView, linearLayoutCompat, linearLayout, linearLayout2, relativeLayout, linearLayout3, linearLayout4, iconicsImageView, notificationBadge, iconicsImageView2, imageView2, recyclerView, prefixRelativeTimeView, simpleDraweeView, tickSeekBar, textView, gradientTextView, gradientTextView2, textView2, textView3, textView4, textView5, textView6);
+                                                                                                                                        TextView txtWelcome = (TextView) ViewBindings.findChildViewById(root, R.id.txtWelcome);
+                                                                                                                                        if (txtWelcome != null) {
+                                                                                                                                            return new MainScreenBinding((ConstraintLayout) root, bgHorizontalScrollView, bgSolidOverlay, bottomNavView, centerTabPopupView, clBannerContainer, clNotificationContainer, clUserTierContainer, ivBackground, layoutMemberNum, llLoadingContainer, llPointsContainer, llTierBarContainer, llTierImagesBackground, llUserNameContainer, memberBadgeBtn, notificationBadge, notificationsBtn, primaryLogo, recyclerView, rttvPointsLastUpdated, sdvAppBanner, tierProgressBar, tvCurrentStatusPoints, tvReachNextTier, tvTierLevel, txtMemberNumber, txtPointsSpend, txtSpendPointsName, txtUserFirstName, txtWelcome);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 }
@@ -213,15 +210,15 @@ public final class MultiLambda extends Lambda implements Function0 {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
             default:
-                Iterable iterable = (Iterable) ((TlsConnection) this.captured).handshake.peerCertificates();
+                Iterable iterable = ((TlsConnection) this.captured).handshake.peerCertificates();
                 int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
-                ArrayList mappingToSet = new ArrayList(capacity);
-                for (Object obj : iterable) {
-                    mappingToSet.add((X509Certificate) obj);
+                ArrayList certificates = new ArrayList(capacity);
+                for (Object certificate : iterable) {
+                    certificates.add((X509Certificate) certificate);
                 }
-                return mappingToSet;
+                return certificates;
         }
     }
 }

@@ -1,5 +1,0 @@
-package menu;
-
-// The menu a MenuCallback is told about.
-public class MenuModel {
-}
