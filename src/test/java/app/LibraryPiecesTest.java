@@ -66,7 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The library-side pieces of the first commit (issue 9), each on input the test makes. */
+/** The library-side pieces of the app, each on input the test makes. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
 
