@@ -24,8 +24,7 @@ public final class DownloadCardUrlResponse {
 
     @Override
     public final int hashCode() {
-        final String cardUrl = this.cardUrl;
-        return cardUrl == null ? 0 : cardUrl.hashCode();
+        return this.cardUrl == null ? 0 : this.cardUrl.hashCode();
     }
 
     @Override

@@ -42,14 +42,10 @@ public final class NetworkConnectionConfig {
 
     @Override
     public final int hashCode() {
-        final String topBannerMessage = this.topBannerMessage;
-        final int topHash = topBannerMessage == null ? 0 : topBannerMessage.hashCode();
-        final String middleBannerHeader = this.middleBannerHeader;
-        final int headerHash = middleBannerHeader == null ? 0 : middleBannerHeader.hashCode();
-        final String middleBannerMessage = this.middleBannerMessage;
-        final int messageHash = middleBannerMessage == null ? 0 : middleBannerMessage.hashCode();
-        final Long middleBannerDuration = this.middleBannerDuration;
-        return (((topHash * 31 + headerHash) * 31 + messageHash) * 31 + (middleBannerDuration != null ? middleBannerDuration.hashCode() : 0));
+        final int topHash = this.topBannerMessage == null ? 0 : this.topBannerMessage.hashCode();
+        final int headerHash = this.middleBannerHeader == null ? 0 : this.middleBannerHeader.hashCode();
+        final int messageHash = this.middleBannerMessage == null ? 0 : this.middleBannerMessage.hashCode();
+        return (((topHash * 31 + headerHash) * 31 + messageHash) * 31 + (this.middleBannerDuration != null ? this.middleBannerDuration.hashCode() : 0));
     }
 
     @Override

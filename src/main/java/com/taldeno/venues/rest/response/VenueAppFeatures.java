@@ -35,12 +35,9 @@ public final class VenueAppFeatures {
 
     @Override
     public final int hashCode() {
-        final Boolean enableBiometrics = this.enableBiometrics;
-        final int biometricsHash = enableBiometrics == null ? 0 : enableBiometrics.hashCode();
-        final Boolean enableMembershipCard = this.enableMembershipCard;
-        final int membershipCardHash = enableMembershipCard == null ? 0 : enableMembershipCard.hashCode();
-        final Boolean enableDigitalCardDownload = this.enableDigitalCardDownload;
-        return (biometricsHash * 31 + membershipCardHash) * 31 + (enableDigitalCardDownload != null ? enableDigitalCardDownload.hashCode() : 0);
+        final int biometricsHash = this.enableBiometrics == null ? 0 : this.enableBiometrics.hashCode();
+        final int membershipCardHash = this.enableMembershipCard == null ? 0 : this.enableMembershipCard.hashCode();
+        return (biometricsHash * 31 + membershipCardHash) * 31 + (this.enableDigitalCardDownload != null ? this.enableDigitalCardDownload.hashCode() : 0);
     }
 
     @Override

@@ -54,10 +54,8 @@ public final class VenueConfigResponse {
     @Override
     public final int hashCode() {
         final int result = ((this.appBanners.hashCode() * 31 + this.androidMinBuildCode) * 31 + this.appBannerUpdateIntervalSecs) * 31;
-        final String statusPointsText = this.statusPointsText;
-        final int statusHash = statusPointsText == null ? 0 : statusPointsText.hashCode();
-        final String availablePointsSpendText = this.availablePointsSpendText;
-        return (statusHash + result) * 31 + (availablePointsSpendText != null ? availablePointsSpendText.hashCode() : 0);
+        final int statusHash = this.statusPointsText == null ? 0 : this.statusPointsText.hashCode();
+        return (statusHash + result) * 31 + (this.availablePointsSpendText != null ? this.availablePointsSpendText.hashCode() : 0);
     }
 
     @Override

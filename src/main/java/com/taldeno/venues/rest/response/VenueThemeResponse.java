@@ -71,14 +71,10 @@ public final class VenueThemeResponse {
     @Override
     public final int hashCode() {
         final int result = (this.androidMinBuildCode * 31 + this.appBannerUpdateIntervalSecs) * 31;
-        final String statusPointsText = this.statusPointsText;
-        final int statusHash = statusPointsText == null ? 0 : statusPointsText.hashCode();
-        final String availablePointsSpendText = this.availablePointsSpendText;
-        final int availableHash = availablePointsSpendText == null ? 0 : availablePointsSpendText.hashCode();
-        final String membershipCardTheme = this.membershipCardTheme;
-        final int themeHash = membershipCardTheme == null ? 0 : membershipCardTheme.hashCode();
-        final String loginPageBottomText = this.loginPageBottomText;
-        return (((((result + statusHash) * 31 + availableHash) * 31 + themeHash) * 31 + (loginPageBottomText != null ? loginPageBottomText.hashCode() : 0)) * 31 + (this.venueAppFeatures != null ? this.venueAppFeatures.hashCode() : 0)) * 31 + (this.networkConnectionConfig != null ? this.networkConnectionConfig.hashCode() : 0);
+        final int statusHash = this.statusPointsText == null ? 0 : this.statusPointsText.hashCode();
+        final int availableHash = this.availablePointsSpendText == null ? 0 : this.availablePointsSpendText.hashCode();
+        final int themeHash = this.membershipCardTheme == null ? 0 : this.membershipCardTheme.hashCode();
+        return (((((result + statusHash) * 31 + availableHash) * 31 + themeHash) * 31 + (this.loginPageBottomText != null ? this.loginPageBottomText.hashCode() : 0)) * 31 + (this.venueAppFeatures != null ? this.venueAppFeatures.hashCode() : 0)) * 31 + (this.networkConnectionConfig != null ? this.networkConnectionConfig.hashCode() : 0);
     }
 
     @Override
