@@ -20,8 +20,7 @@ public abstract class BaseJob extends Job {
     }
 
     public final PeService getService() {
-        PeService peService = service;
-        if (peService != null) return peService;
+        if (service != null) return service;
 
         Intrinsics.throwUninitializedPropertyAccessException("peService");
         throw null;
@@ -35,11 +34,9 @@ public abstract class BaseJob extends Job {
     @Override
     public final RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         if (runCount >= 3) {
-            RetryConstraint retryConstraint = RetryConstraint.CANCEL;
-            return retryConstraint;
+            return RetryConstraint.CANCEL;
         }
 
-        RetryConstraint createExponentialBackoff = RetryConstraint.createExponentialBackoff(runCount, 3500L);
-        return createExponentialBackoff;
+        return RetryConstraint.createExponentialBackoff(runCount, 3500L);
     }
 }
