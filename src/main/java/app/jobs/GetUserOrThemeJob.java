@@ -1,7 +1,5 @@
 package app.jobs;
 
-import api.PeService;
-
 import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
@@ -10,8 +8,6 @@ import com.taldeno.venues.rest.response.GetUserResponse;
 import com.taldeno.venues.rest.response.VenueThemeResponse;
 
 import kotlin.text.StringsKt;
-
-import theme.CardThemeConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,18 +23,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetUserOrThemeJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     public final int jobType;
 
-    private static Params createParams(int i) {
-        if (i == 1) {
-            Params groupBy = new Params(1000).requireNetwork().groupBy("get-venue-theme");
-            return groupBy;
+    private static Params createParams(int jobType) {
+        if (jobType == 1) {
+            return new Params(1000).requireNetwork().groupBy("get-venue-theme");
         }
 
-        Params groupBy2 = new Params(1000).requireNetwork().singleInstanceBy("get-user").groupBy("get-user");
-        return groupBy2;
+        return new Params(1000).requireNetwork().singleInstanceBy("get-user").groupBy("get-user");
     }
 
     @Override
@@ -46,19 +40,16 @@ public final class GetUserOrThemeJob extends BaseJob {
 
     @Override
     public final void onRun() throws Exception {
-        int i = this.jobType;
-        if (i == 0) {
-            PeService service = getService();
+        if (this.jobType == 0) {
             UserPref userPref = UserPref.INSTANCE;
-            Response<GetUserResponse> execute = service.getUser(userPref.getAuthToken()).execute();
+            Response<GetUserResponse> response = getService().getUser(userPref.getAuthToken()).execute();
 
-            GetUserResponse body = execute.body();
+            GetUserResponse body = response.body();
             Intrinsics.checkNotNull(body);
-            GetUserResponse getUserResponse = body;
-            if (!execute.isSuccessful() || getUserResponse.getUser() == null) {
+            if (!response.isSuccessful() || body.getUser() == null) {
                 throw new Exception();
             }
-            User user = getUserResponse.getUser();
+            User user = body.getUser();
             Intrinsics.checkNotNull(user);
             userPref.beginEdit();
 
@@ -94,9 +85,9 @@ public final class GetUserOrThemeJob extends BaseJob {
                 Intrinsics.checkNotNull(totalPoints);
                 UserPref.totalPointsDelegate.setValue(userPref, UserPref.properties[5], totalPoints);
 
-                Integer valueOf = user.getPointsToQualify();
-                Intrinsics.checkNotNull(valueOf);
-                UserPref.pointsToQualifyDelegate.setValue(userPref, UserPref.properties[8], valueOf);
+                Integer pointsToQualify = user.getPointsToQualify();
+                Intrinsics.checkNotNull(pointsToQualify);
+                UserPref.pointsToQualifyDelegate.setValue(userPref, UserPref.properties[8], pointsToQualify);
 
                 Integer nextTierPointLevel = user.getNextTierPointLevel();
                 Intrinsics.checkNotNull(nextTierPointLevel);
@@ -133,21 +124,21 @@ public final class GetUserOrThemeJob extends BaseJob {
                 String memberS3ImageFileName = user.getMemberS3ImageFileName();
                 UserPref.memberS3ImageFileNameDelegate.setValue(userPref, UserPref.properties[18], memberS3ImageFileName);
 
-                Long expirationtime = Long.valueOf(0L);
+                Long expirationTime = Long.valueOf(0L);
                 if (user.getMemberExpirationTimeMillis() != null) {
                     Long memberExpirationTimeMillis = user.getMemberExpirationTimeMillis();
                     Intrinsics.checkNotNull(memberExpirationTimeMillis);
-                    expirationtime = memberExpirationTimeMillis;
+                    expirationTime = memberExpirationTimeMillis;
                 }
-                UserPref.memberExpirationTimeDelegate.setValue(userPref, UserPref.properties[16], expirationtime);
+                UserPref.memberExpirationTimeDelegate.setValue(userPref, UserPref.properties[16], expirationTime);
 
-                Long membersinceTime = Long.valueOf(0L);
+                Long memberSinceTime = Long.valueOf(0L);
                 if (user.getMemberSinceTimeMillis() != null) {
                     Long memberSinceTimeMillis = user.getMemberSinceTimeMillis();
                     Intrinsics.checkNotNull(memberSinceTimeMillis);
-                    membersinceTime = memberSinceTimeMillis;
+                    memberSinceTime = memberSinceTimeMillis;
                 }
-                UserPref.memberSinceTimeDelegate.setValue(userPref, UserPref.properties[17], membersinceTime);
+                UserPref.memberSinceTimeDelegate.setValue(userPref, UserPref.properties[17], memberSinceTime);
             } catch (Exception e) {
                 userPref.cancelEdit();
                 throw e;
@@ -158,88 +149,86 @@ public final class GetUserOrThemeJob extends BaseJob {
             return;
         }
 
-        UserPref userPref2 = UserPref.INSTANCE;
-        Response<VenueThemeResponse> execute2 = (userPref2.isLoggedIn() ? getService().getVenueTheme(userPref2.getAuthToken()) : getService().getGuestVenueTheme(76)).execute();
+        UserPref userPref = UserPref.INSTANCE;
+        Response<VenueThemeResponse> response = (userPref.isLoggedIn() ? getService().getVenueTheme(userPref.getAuthToken()) : getService().getGuestVenueTheme(76)).execute();
 
-        VenueThemeResponse venueThemeResponse = execute2.body();
+        VenueThemeResponse venueThemeResponse = response.body();
         Intrinsics.checkNotNull(venueThemeResponse);
-        VenueThemeResponse venueThemeResponse2 = venueThemeResponse;
-        if (!execute2.isSuccessful()) {
+        if (!response.isSuccessful()) {
             System.out.println("YYYY Get Venue Theme Job NOT SUCCESSFUL");
             throw new Exception();
         }
 
         // assign values to preferences
         VenueConfigPref venueConfigPref = VenueConfigPref.INSTANCE;
-        int androidminbuildcode = venueThemeResponse2.getAndroidMinBuildCode();
-        VenueConfigPref.minimumBuildCode.setValue(venueConfigPref, VenueConfigPref.properties[0], androidminbuildcode);
+        int androidMinBuildCode = venueThemeResponse.getAndroidMinBuildCode();
+        VenueConfigPref.minimumBuildCode.setValue(venueConfigPref, VenueConfigPref.properties[0], androidMinBuildCode);
 
-        int appbannerupdateintervalsecs = venueThemeResponse2.getAppBannerUpdateIntervalSecs();
-        VenueConfigPref.appBannerUpdateIntervalSecs.setValue(venueConfigPref, VenueConfigPref.properties[1], appbannerupdateintervalsecs);
+        int appBannerUpdateIntervalSecs = venueThemeResponse.getAppBannerUpdateIntervalSecs();
+        VenueConfigPref.appBannerUpdateIntervalSecs.setValue(venueConfigPref, VenueConfigPref.properties[1], appBannerUpdateIntervalSecs);
 
-        String statuspointstext = venueThemeResponse2.getStatusPointsText();
-        if (statuspointstext != null) {
-            VenueConfigPref.statusPointsText.setValue(venueConfigPref, VenueConfigPref.properties[2], statuspointstext);
+        String statusPointsText = venueThemeResponse.getStatusPointsText();
+        if (statusPointsText != null) {
+            VenueConfigPref.statusPointsText.setValue(venueConfigPref, VenueConfigPref.properties[2], statusPointsText);
         }
 
-        String availablepointspendtext = venueThemeResponse2.getAvailablePointsSpendText();
-        if (availablepointspendtext != null) {
-            VenueConfigPref.availablePointsSpendText.setValue(venueConfigPref, VenueConfigPref.properties[4], availablepointspendtext);
+        String availablePointsSpendText = venueThemeResponse.getAvailablePointsSpendText();
+        if (availablePointsSpendText != null) {
+            VenueConfigPref.availablePointsSpendText.setValue(venueConfigPref, VenueConfigPref.properties[4], availablePointsSpendText);
         }
 
-        String loginpagebottomtext = venueThemeResponse2.getLoginPageBottomText();
-        if (loginpagebottomtext != null) {
-            String loginBottomTextStripped = StringsKt.replace(venueThemeResponse2.getLoginPageBottomText(), "\\n", "\n", false);
+        String loginPageBottomText = venueThemeResponse.getLoginPageBottomText();
+        if (loginPageBottomText != null) {
+            String loginBottomTextStripped = StringsKt.replace(venueThemeResponse.getLoginPageBottomText(), "\\n", "\n", false);
             VenueConfigPref.loginPageBottomText.setValue(venueConfigPref, VenueConfigPref.properties[5], loginBottomTextStripped);
         }
 
         // Membership Card Theme, set default value if null
-        String membershipCardTheme = venueThemeResponse2.getMembershipCardTheme();
+        String membershipCardTheme = venueThemeResponse.getMembershipCardTheme();
         if (membershipCardTheme != null) {
             String upperCase = membershipCardTheme.toUpperCase(Locale.ROOT);
             VenueConfigPref.membershipCardTheme.setValue(venueConfigPref, VenueConfigPref.properties[3], upperCase);
         } else {
-            int defaultTheme = CardThemeConfig.defaultId;
             VenueConfigPref.membershipCardTheme.setValue(venueConfigPref, VenueConfigPref.properties[3], "WHITE"); // default value
         }
 
         // boolean values
-        if (venueThemeResponse2.getVenueAppFeatures().getEnableBiometrics() != null) {
-            VenueConfigPref.enableBiometrics.setValue(venueConfigPref, VenueConfigPref.properties[6], venueThemeResponse2.getVenueAppFeatures().getEnableBiometrics().booleanValue());
+        if (venueThemeResponse.getVenueAppFeatures().getEnableBiometrics() != null) {
+            VenueConfigPref.enableBiometrics.setValue(venueConfigPref, VenueConfigPref.properties[6], venueThemeResponse.getVenueAppFeatures().getEnableBiometrics().booleanValue());
         }
-        if (venueThemeResponse2.getVenueAppFeatures().getEnableMembershipCard() != null) {
-            VenueConfigPref.enableMembershipCard.setValue(venueConfigPref, VenueConfigPref.properties[7], venueThemeResponse2.getVenueAppFeatures().getEnableMembershipCard().booleanValue());
+        if (venueThemeResponse.getVenueAppFeatures().getEnableMembershipCard() != null) {
+            VenueConfigPref.enableMembershipCard.setValue(venueConfigPref, VenueConfigPref.properties[7], venueThemeResponse.getVenueAppFeatures().getEnableMembershipCard().booleanValue());
         }
-        if (venueThemeResponse2.getVenueAppFeatures().getEnableDigitalCardDownload() != null) {
-            VenueConfigPref.enableDigitalCardDownload.setValue(venueConfigPref, VenueConfigPref.properties[8], venueThemeResponse2.getVenueAppFeatures().getEnableDigitalCardDownload().booleanValue());
+        if (venueThemeResponse.getVenueAppFeatures().getEnableDigitalCardDownload() != null) {
+            VenueConfigPref.enableDigitalCardDownload.setValue(venueConfigPref, VenueConfigPref.properties[8], venueThemeResponse.getVenueAppFeatures().getEnableDigitalCardDownload().booleanValue());
         }
 
         // network connection config
-        if (venueThemeResponse2.getNetworkConnectionConfig().getTopBannerMessage() != null) {
-            String topBannerMessage2 = venueThemeResponse2.getNetworkConnectionConfig().getTopBannerMessage();
-            VenueConfigPref.topBannerMessage.setValue(venueConfigPref, VenueConfigPref.properties[9], topBannerMessage2);
+        if (venueThemeResponse.getNetworkConnectionConfig().getTopBannerMessage() != null) {
+            String topBannerMessage = venueThemeResponse.getNetworkConnectionConfig().getTopBannerMessage();
+            VenueConfigPref.topBannerMessage.setValue(venueConfigPref, VenueConfigPref.properties[9], topBannerMessage);
         }
-        if (venueThemeResponse2.getNetworkConnectionConfig().getMiddleBannerHeader() != null) {
-            String middleBannerHeader2 = venueThemeResponse2.getNetworkConnectionConfig().getMiddleBannerHeader();
-            VenueConfigPref.middleBannerHeader.setValue(venueConfigPref, VenueConfigPref.properties[10], middleBannerHeader2);
+        if (venueThemeResponse.getNetworkConnectionConfig().getMiddleBannerHeader() != null) {
+            String middleBannerHeader = venueThemeResponse.getNetworkConnectionConfig().getMiddleBannerHeader();
+            VenueConfigPref.middleBannerHeader.setValue(venueConfigPref, VenueConfigPref.properties[10], middleBannerHeader);
         }
-        if (venueThemeResponse2.getNetworkConnectionConfig().getMiddleBannerMessage() != null) {
-            String middleBannerMessage2 = venueThemeResponse2.getNetworkConnectionConfig().getMiddleBannerMessage();
-            VenueConfigPref.middleBannerMessage.setValue(venueConfigPref, VenueConfigPref.properties[11], middleBannerMessage2);
+        if (venueThemeResponse.getNetworkConnectionConfig().getMiddleBannerMessage() != null) {
+            String middleBannerMessage = venueThemeResponse.getNetworkConnectionConfig().getMiddleBannerMessage();
+            VenueConfigPref.middleBannerMessage.setValue(venueConfigPref, VenueConfigPref.properties[11], middleBannerMessage);
         }
-        if (venueThemeResponse2.getNetworkConnectionConfig().getMiddleBannerDuration() != null) {
-            long middleBannerDuration2 = venueThemeResponse2.getNetworkConnectionConfig().getMiddleBannerDuration();
-            VenueConfigPref.middleBannerDuration.setValue(venueConfigPref, VenueConfigPref.properties[12], middleBannerDuration2);
+        if (venueThemeResponse.getNetworkConnectionConfig().getMiddleBannerDuration() != null) {
+            long middleBannerDuration = venueThemeResponse.getNetworkConnectionConfig().getMiddleBannerDuration();
+            VenueConfigPref.middleBannerDuration.setValue(venueConfigPref, VenueConfigPref.properties[12], middleBannerDuration);
         }
 
         EventBus.getDefault().post(new VenueThemeUpdatedEvent());
 
     }
 
-    public GetUserOrThemeJob(int i) {
-        super(createParams(i));
+    public GetUserOrThemeJob(int jobType) {
+        super(createParams(jobType));
 
-        this.jobType = i;
+        this.jobType = jobType;
     }
 
 }
