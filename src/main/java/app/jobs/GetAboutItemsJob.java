@@ -20,40 +20,38 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetAboutItemsJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     private static Params createParams() {
-        Params groupBy = new Params(1000).requireNetwork().groupBy("get-about-items");
-        return groupBy;
+        return new Params(1000).requireNetwork().groupBy("get-about-items");
     }
 
     @Override
     public final void onRun() throws Exception {
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
 
         try {
-            Response<GetAppAboutItemsResponse> execute = getService().getAboutItems(UserPref.INSTANCE.getAuthToken()).execute();
-            GetAppAboutItemsResponse body = execute.body();
+            Response<GetAppAboutItemsResponse> response = getService().getAboutItems(UserPref.INSTANCE.getAuthToken()).execute();
+            GetAppAboutItemsResponse body = response.body();
             Intrinsics.checkNotNull(body);
-            GetAppAboutItemsResponse getAppAboutItemsResponse = body;
-            if (execute.isSuccessful()) {
-                defaultInstance.executeTransaction(new StoreTransaction(getAppAboutItemsResponse, 20));
+            if (response.isSuccessful()) {
+                realm.executeTransaction(new StoreTransaction(body, 20));
                 EventBus.getDefault().post(new AboutItemsUpdatedEvent());
             } else {
                 throw new Exception();
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
 
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public GetAboutItemsJob() {

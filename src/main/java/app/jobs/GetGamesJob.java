@@ -20,40 +20,38 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetGamesJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     private static Params createParams() {
-        Params groupBy = new Params(1000).requireNetwork().singleInstanceBy("get-games").groupBy("get-games");
-        return groupBy;
+        return new Params(1000).requireNetwork().singleInstanceBy("get-games").groupBy("get-games");
     }
 
     @Override
     public final void onRun() throws Exception {
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
 
         try {
-            Response<GetGamesResponse> execute = getService().getGames(UserPref.INSTANCE.getAuthToken()).execute();
-            GetGamesResponse body = execute.body();
+            Response<GetGamesResponse> response = getService().getGames(UserPref.INSTANCE.getAuthToken()).execute();
+            GetGamesResponse body = response.body();
             Intrinsics.checkNotNull(body);
-            GetGamesResponse getGamesResponse = body;
-            if (execute.isSuccessful()) {
-                defaultInstance.executeTransaction(new StoreTransaction(getGamesResponse, 21));
+            if (response.isSuccessful()) {
+                realm.executeTransaction(new StoreTransaction(body, 21));
                 EventBus.getDefault().post(new GamesUpdatedEvent());
             } else {
                 throw new Exception();
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
 
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public GetGamesJob() {

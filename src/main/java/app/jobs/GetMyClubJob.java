@@ -20,40 +20,38 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetMyClubJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     private static Params createParams() {
-        Params groupBy = new Params(1000).requireNetwork().singleInstanceBy("get-myclub").groupBy("get-myclub");
-        return groupBy;
+        return new Params(1000).requireNetwork().singleInstanceBy("get-myclub").groupBy("get-myclub");
     }
 
     @Override
     public final void onRun() throws Exception {
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
 
         try {
-            Response<GetMyClubResponse> execute = getService().getMyClub(UserPref.INSTANCE.getAuthToken()).execute();
-            GetMyClubResponse body = execute.body();
+            Response<GetMyClubResponse> response = getService().getMyClub(UserPref.INSTANCE.getAuthToken()).execute();
+            GetMyClubResponse body = response.body();
             Intrinsics.checkNotNull(body);
-            GetMyClubResponse getMyClubResponse = body;
-            if (execute.isSuccessful()) {
-                defaultInstance.executeTransaction(new StoreTransaction(getMyClubResponse, 22));
+            if (response.isSuccessful()) {
+                realm.executeTransaction(new StoreTransaction(body, 22));
                 EventBus.getDefault().post(new MyClubUpdatedEvent());
             } else {
                 throw new Exception();
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
 
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public GetMyClubJob() {

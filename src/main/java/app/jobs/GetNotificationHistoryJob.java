@@ -20,40 +20,38 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetNotificationHistoryJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     private static Params createParams() {
-        Params groupBy = new Params(1000).requireNetwork().singleInstanceBy("get-notification-history").groupBy("get-notification-history");
-        return groupBy;
+        return new Params(1000).requireNetwork().singleInstanceBy("get-notification-history").groupBy("get-notification-history");
     }
 
     @Override
     public final void onRun() throws Exception {
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
 
         try {
-            Response<NotificationResponse> execute = getService().getNotificationHistory(UserPref.INSTANCE.getAuthToken()).execute();
-            NotificationResponse body = execute.body();
+            Response<NotificationResponse> response = getService().getNotificationHistory(UserPref.INSTANCE.getAuthToken()).execute();
+            NotificationResponse body = response.body();
             Intrinsics.checkNotNull(body);
-            NotificationResponse notificationResponse = body;
-            if (execute.isSuccessful()) {
-                defaultInstance.executeTransaction(new StoreTransaction(notificationResponse, 23));
+            if (response.isSuccessful()) {
+                realm.executeTransaction(new StoreTransaction(body, 23));
                 EventBus.getDefault().post(new NotificationHistoryUpdatedEvent());
             } else {
                 throw new Exception();
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
 
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public GetNotificationHistoryJob() {

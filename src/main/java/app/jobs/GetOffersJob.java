@@ -20,40 +20,38 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetOffersJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     private static Params createParams() {
-        Params groupBy = new Params(1000).requireNetwork().singleInstanceBy("get-offers").groupBy("get-offers");
-        return groupBy;
+        return new Params(1000).requireNetwork().singleInstanceBy("get-offers").groupBy("get-offers");
     }
 
     @Override
     public final void onRun() throws Exception {
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
 
         try {
-            Response<GetOffersResponse> execute = getService().getOffers(UserPref.INSTANCE.getAuthToken()).execute();
-            GetOffersResponse body = execute.body();
+            Response<GetOffersResponse> response = getService().getOffers(UserPref.INSTANCE.getAuthToken()).execute();
+            GetOffersResponse body = response.body();
             Intrinsics.checkNotNull(body);
-            GetOffersResponse getOffersResponse = body;
-            if (execute.isSuccessful()) {
-                defaultInstance.executeTransaction(new StoreTransaction(getOffersResponse, 24));
+            if (response.isSuccessful()) {
+                realm.executeTransaction(new StoreTransaction(body, 24));
                 EventBus.getDefault().post(new OffersUpdatedEvent());
             } else {
                 throw new Exception();
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
 
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public GetOffersJob() {

@@ -20,44 +20,43 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetPromotionsJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     private static Params createParams() {
-        Params groupBy = new Params(1000).requireNetwork().singleInstanceBy("get-promos").groupBy("get-promos");
-        return groupBy;
+        return new Params(1000).requireNetwork().singleInstanceBy("get-promos").groupBy("get-promos");
     }
 
     @Override
     public final void onRun() throws Exception {
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         try {
             System.out.println("ZZ get promo job run");
-            Response<GetPromotionsResponse> execute = getService().getPromotions(UserPref.INSTANCE.getAuthToken()).execute();
+            Response<GetPromotionsResponse> response = getService().getPromotions(UserPref.INSTANCE.getAuthToken()).execute();
 
-            GetPromotionsResponse body = execute.body();
+            GetPromotionsResponse body = response.body();
             Intrinsics.checkNotNull(body);
 
-            System.out.println("ZZ done request? success? " + execute.isSuccessful());
-            if (!execute.isSuccessful()) {
+            System.out.println("ZZ done request? success? " + response.isSuccessful());
+            if (!response.isSuccessful()) {
                 throw new Exception();
             }
 
             // save body in realm
-            defaultInstance.executeTransaction(new StoreTransaction(body, 25));
+            realm.executeTransaction(new StoreTransaction(body, 25));
 
             // notify listeners that the promotions were updated
             EventBus.getDefault().post(new PromotionsUpdatedEvent());
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public GetPromotionsJob() {

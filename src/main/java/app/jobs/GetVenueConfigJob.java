@@ -21,55 +21,53 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetVenueConfigJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     private static Params createParams() {
-        Params groupBy = new Params(1000).requireNetwork().groupBy("get-venue-config");
-        return groupBy;
+        return new Params(1000).requireNetwork().groupBy("get-venue-config");
     }
 
     @Override
     public final void onRun() throws Exception {
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
 
         try {
-            Response<VenueConfigResponse> execute = getService().getVenueConfig(UserPref.INSTANCE.getAuthToken()).execute();
-            VenueConfigResponse body = execute.body();
+            Response<VenueConfigResponse> response = getService().getVenueConfig(UserPref.INSTANCE.getAuthToken()).execute();
+            VenueConfigResponse body = response.body();
             Intrinsics.checkNotNull(body);
-            VenueConfigResponse venueConfigResponse = body;
-            if (!execute.isSuccessful()) {
+            if (!response.isSuccessful()) {
                 throw new Exception();
             }
             VenueConfigPref venueConfigPref = VenueConfigPref.INSTANCE;
-            int androidminbuildcode = venueConfigResponse.getAndroidMinBuildCode();
-            VenueConfigPref.minimumBuildCode.setValue(venueConfigPref, VenueConfigPref.properties[0], androidminbuildcode);
+            int androidMinBuildCode = body.getAndroidMinBuildCode();
+            VenueConfigPref.minimumBuildCode.setValue(venueConfigPref, VenueConfigPref.properties[0], androidMinBuildCode);
 
-            int appbannerupdateintervalsecs = venueConfigResponse.getAppBannerUpdateIntervalSecs();
-            VenueConfigPref.appBannerUpdateIntervalSecs.setValue(venueConfigPref, VenueConfigPref.properties[1], appbannerupdateintervalsecs);
+            int appBannerUpdateIntervalSecs = body.getAppBannerUpdateIntervalSecs();
+            VenueConfigPref.appBannerUpdateIntervalSecs.setValue(venueConfigPref, VenueConfigPref.properties[1], appBannerUpdateIntervalSecs);
 
-            String statuspointstext = venueConfigResponse.getStatusPointsText();
-            if (statuspointstext != null) {
-                VenueConfigPref.statusPointsText.setValue(venueConfigPref, VenueConfigPref.properties[2], statuspointstext);
+            String statusPointsText = body.getStatusPointsText();
+            if (statusPointsText != null) {
+                VenueConfigPref.statusPointsText.setValue(venueConfigPref, VenueConfigPref.properties[2], statusPointsText);
             }
 
-            String availablepointspendtext = venueConfigResponse.getAvailablePointsSpendText();
-            if (availablepointspendtext != null) {
-                VenueConfigPref.availablePointsSpendText.setValue(venueConfigPref, VenueConfigPref.properties[4], availablepointspendtext);
+            String availablePointsSpendText = body.getAvailablePointsSpendText();
+            if (availablePointsSpendText != null) {
+                VenueConfigPref.availablePointsSpendText.setValue(venueConfigPref, VenueConfigPref.properties[4], availablePointsSpendText);
             }
 
-            defaultInstance.executeTransaction(new StoreTransaction(venueConfigResponse, 26));
-        } catch (Throwable th) {
+            realm.executeTransaction(new StoreTransaction(body, 26));
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
 
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
         System.out.println("YYY send AppConfigEvent");
         EventBus.getDefault().post(new AppConfigEvent());
     }

@@ -12,16 +12,15 @@ import kotlin.io.CloseableKt;
 public final class NotificationJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     public final long notificationId;
 
-    private static Params createParams(long j) {
-        Params groupBy = new Params(1000).requireNetwork().singleInstanceBy(String.valueOf(j)).groupBy("delete-notification");
-        return groupBy;
+    private static Params createParams(long notificationId) {
+        return new Params(1000).requireNetwork().singleInstanceBy(String.valueOf(notificationId)).groupBy("delete-notification");
     }
 
     @Override
@@ -37,19 +36,19 @@ public final class NotificationJob extends BaseJob {
                     message.deleteFromRealm();
                 }
             });
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, throwable);
             }
         }
         CloseableKt.closeFinally(defaultInstance, null);
     }
 
-    public NotificationJob(long j) {
-        super(createParams(j));
+    public NotificationJob(long notificationId) {
+        super(createParams(notificationId));
 
-        this.notificationId = j;
+        this.notificationId = notificationId;
     }
 }

@@ -12,16 +12,15 @@ import kotlin.io.CloseableKt;
 public final class RedeemOfferJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     public final long offerId;
 
-    private static Params createParams(long j) {
-        Params groupBy = new Params(1000).requireNetwork().singleInstanceBy(String.valueOf(j)).groupBy("redeem-offer");
-        return groupBy;
+    private static Params createParams(long offerId) {
+        return new Params(1000).requireNetwork().singleInstanceBy(String.valueOf(offerId)).groupBy("redeem-offer");
     }
 
     @Override
@@ -29,22 +28,22 @@ public final class RedeemOfferJob extends BaseJob {
         if (!getService().redeemOffer(UserPref.INSTANCE.getAuthToken(), this.offerId).execute().isSuccessful()) {
             throw new Throwable();
         }
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            defaultInstance.executeTransaction(new StoreTransaction(this, 19));
-        } catch (Throwable th) {
+            realm.executeTransaction(new StoreTransaction(this, 19));
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
-    public RedeemOfferJob(long j) {
-        super(createParams(j));
+    public RedeemOfferJob(long offerId) {
+        super(createParams(offerId));
 
-        this.offerId = j;
+        this.offerId = offerId;
     }
 }

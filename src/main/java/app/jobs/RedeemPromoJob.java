@@ -15,40 +15,39 @@ import kotlin.io.CloseableKt;
 public final class RedeemPromoJob extends BaseJob {
 
     @Override
-    public final void onCancel(int i, Throwable th) {}
+    public final void onCancel(int cancelReason, Throwable throwable) {}
 
     @Override
     public final void onAdded() {}
 
     public final long promoId;
 
-    private static Params createParams(long j) {
-        Params groupBy = new Params(1000).requireNetwork().singleInstanceBy(String.valueOf(j)).groupBy("redeem-promo");
-        return groupBy;
+    private static Params createParams(long promoId) {
+        return new Params(1000).requireNetwork().singleInstanceBy(String.valueOf(promoId)).groupBy("redeem-promo");
     }
 
     @Override
     public final void onRun() throws Throwable {
-        Response<RedeemPromotionResponse> execute = getService().redeemPromotion(UserPref.INSTANCE.getAuthToken(), this.promoId).execute();
-        if (!execute.isSuccessful()) {
+        Response<RedeemPromotionResponse> response = getService().redeemPromotion(UserPref.INSTANCE.getAuthToken(), this.promoId).execute();
+        if (!response.isSuccessful()) {
             throw new Throwable();
         }
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            defaultInstance.executeTransaction(new ResponseCallback(6, this, execute));
-        } catch (Throwable th) {
+            realm.executeTransaction(new ResponseCallback(6, this, response));
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                CloseableKt.closeFinally(defaultInstance, th);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
-        CloseableKt.closeFinally(defaultInstance, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
-    public RedeemPromoJob(long j) {
-        super(createParams(j));
+    public RedeemPromoJob(long promoId) {
+        super(createParams(promoId));
 
-        this.promoId = j;
+        this.promoId = promoId;
     }
 }
