@@ -11,8 +11,6 @@ import delegates.StringSetting;
 
 import refs.DelegatedPropertyRef;
 
-import theme.CardThemeConfig;
-
 /**
  * Simple settings for config of venue related things.
  */
@@ -57,7 +55,6 @@ public final class VenueConfigPref extends SettingsModel {
         appBannerUpdateIntervalSecs.bind(INSTANCE, properties[1]);
         statusPointsText = SettingsModel.stringSetting(INSTANCE, "STATUS POINTS", 6);
         statusPointsText.bind(INSTANCE, properties[2]);
-        int cardThemeId = CardThemeConfig.defaultId;
         membershipCardTheme = SettingsModel.stringSetting(INSTANCE, "WHITE", 6);
         membershipCardTheme.bind(INSTANCE, properties[3]);
         availablePointsSpendText = SettingsModel.stringSetting(INSTANCE, "Available Points Spend", 6);
@@ -84,30 +81,30 @@ public final class VenueConfigPref extends SettingsModel {
     }
 
     public final boolean getEnableBiometrics2() {
-        return ((Boolean) this.enableBiometrics.getValue(this, properties[6])).booleanValue();
+        return enableBiometrics.getValue(this, properties[6]);
     }
 
     public final String getMiddleBannerHeader2() {
-        return (String)middleBannerHeader.getValue(this, properties[10]);
+        return middleBannerHeader.getValue(this, properties[10]);
     }
 
     public final String getMiddleBannerMessage2() {
-        return (String)middleBannerMessage.getValue(this, properties[11]);
+        return middleBannerMessage.getValue(this, properties[11]);
     }
 
     public final String getStatusPointsText2() {
-        return (String)statusPointsText.getValue(this, properties[2]);
+        return statusPointsText.getValue(this, properties[2]);
     }
 
     public final String getTopBannerMessage2() {
-        return (String)topBannerMessage.getValue(this, properties[9]);
+        return topBannerMessage.getValue(this, properties[9]);
     }
 
     public final String getAvailablePointsSpendText2() {
-        return (String)availablePointsSpendText.getValue(this, properties[4]);
+        return availablePointsSpendText.getValue(this, properties[4]);
     }
 
     public final boolean getEnableMembershipCard2() {
-        return ((Boolean) enableMembershipCard.getValue(this, properties[7])).booleanValue();
+        return enableMembershipCard.getValue(this, properties[7]);
     }
 }
