@@ -37,7 +37,6 @@ public final class LocationRationaleDialog extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        int i = MainActivity.COMPANION;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, R.style.Theme_AppCompat_Light_Dialog);

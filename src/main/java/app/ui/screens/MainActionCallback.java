@@ -15,7 +15,6 @@ public final class MainActionCallback implements ActionCallback {
 
     @Override
     public final void onAction() {
-        int i = MainActivity.COMPANION;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.refresh();
     }

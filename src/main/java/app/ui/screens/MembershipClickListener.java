@@ -20,23 +20,21 @@ public final class MembershipClickListener implements View.OnClickListener {
     public final int type;
     public final MembershipCardActivity activity;
 
-    public MembershipClickListener(MembershipCardActivity membershipCardActivity, int i) {
-        this.type = i;
-        this.activity = membershipCardActivity;
+    public MembershipClickListener(MembershipCardActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int i = MembershipCardActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             }
             default: {
                 MembershipCardActivity membershipCardActivity = this.activity;
-                int i = MembershipCardActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(membershipCardActivity, "this$0");
                 HydraService hydraService = membershipCardActivity.hydraService;
                 if (hydraService != null) {

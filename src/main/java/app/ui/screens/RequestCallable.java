@@ -15,41 +15,35 @@ public final class RequestCallable implements Callable {
     public final int type;
     public final Call request;
 
-    public RequestCallable(Call call, int i) {
-        this.type = i;
-        this.request = call;
+    public RequestCallable(Call request, int type) {
+        this.type = type;
+        this.request = request;
     }
 
     @Override
     public final Object call() throws IOException {
         switch (this.type) {
             case 0: {
-                int i = MembershipCardActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
             case 1: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
             case 2: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
             case 3: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }
             case 4: {
-                int i = PinActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.request, "$loginRequest");
                 return this.request.execute();
             }
             default: {
-                int i = PinActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.request, "$request");
                 return this.request.execute();
             }

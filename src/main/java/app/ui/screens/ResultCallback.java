@@ -14,93 +14,80 @@ public final class ResultCallback implements Consumer, Observer {
     public final int type;
     public final Function1 callback;
 
-    public ResultCallback(Function1 lambda, int i) {
-        this.type = i;
-        this.callback = lambda;
+    public ResultCallback(Function1 callback, int type) {
+        this.type = type;
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 0: {
-                int i = MembershipCardActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 1: {
-                int i = MembershipCardActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 2: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 3: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 4: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 5: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 6: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 7: {
-                int i = PhoneSignUpActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 8: {
-                int i = PinActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 9: {
-                int i = PinActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             case 10: {
-                int i = PinActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
             default: {
-                int i = PinActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             }
         }
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Function1 lambda = this.callback;
-        Intrinsics.checkNotNullParameter(lambda, "$tmp0");
-        lambda.invoke(obj);
+    public final void onChanged(Object value) {
+        Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
+        this.callback.invoke(value);
     }
 }

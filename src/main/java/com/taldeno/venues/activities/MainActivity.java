@@ -66,8 +66,6 @@ import permissionregistry.RequestRegistry;
  * content fresh, shows the offline banners and, once, asks for the location.
  */
 public final class MainActivity extends BaseActivity implements NavigationHost {
-    // what the Kotlin companion reference of the callers reads
-    public static final int COMPANION = 0;
     // how long the location rationale waits after the member said no
     public static final long PROMPT_INTERVAL_MS = TimeUnit.DAYS.toMillis(7L);
 

@@ -27,9 +27,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** The member's digital card: name, member number, tier, member since and expiry, in the venue's card theme; the card can be downloaded where the venue allows it. */
 public final class MembershipCardActivity extends BaseActivity {
-    // stands for the Kotlin companion object that the callers touch
-    public static final int COMPANION = 0;
-
     public HydraService hydraService;
     // the card's refresh and its download request, cancelled with the screen
     public final Timer timer = new Timer();

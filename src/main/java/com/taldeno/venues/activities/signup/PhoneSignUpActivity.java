@@ -46,7 +46,6 @@ import signup.VerifyPhoneCallback;
  * then the 6-digit code the server sends by SMS; a verified code leads to the PIN screen.
  */
 public final class PhoneSignUpActivity extends BaseActivity {
-    public static final int COMPANION = 0;
     public static final int CLASS_INIT = 0;
     public static final int SMS_CONSENT_REQUEST = 200;
 

@@ -51,7 +51,6 @@ import signup.PinResponseCallback;
  * the sign-up is completed. Login mode: the member's PIN logs them in.
  */
 public final class PinActivity extends BaseActivity {
-    public static final int COMPANION = 0;
     public static final int CLASS_INIT = 0;
     public static final int PIN_LENGTH = 4;
 
