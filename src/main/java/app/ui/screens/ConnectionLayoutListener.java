@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import connection.ConnectionIndicator;
@@ -22,9 +20,9 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
     public final BaseActivity activity;
     public final ViewBinding binding;
 
-    public ConnectionLayoutListener(int i, ViewBinding layoutBinding, BaseActivity baseActivity) {
-        this.type = i;
-        this.activity = baseActivity;
+    public ConnectionLayoutListener(int type, ViewBinding layoutBinding, BaseActivity activity) {
+        this.type = type;
+        this.activity = activity;
         this.binding = layoutBinding;
     }
 
@@ -34,7 +32,7 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
             case 0: {
                 BaseActivity owner = this.activity;
                 FlipCardBinding flipCardBinding = (FlipCardBinding) this.binding;
-                ((ConstraintLayout) flipCardBinding.backCard).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                flipCardBinding.backCard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 MainActivity mainActivity = (MainActivity) owner;
                 ConnectionIndicator indicator = mainActivity.connectionIndicator;
                 RelativeLayout topContainer = (RelativeLayout) flipCardBinding.backView;

@@ -7,7 +7,6 @@ import com.taldeno.venues.activities.signup.SplashActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -21,22 +20,20 @@ public final class StartupTask extends TimerTask {
     public final int type;
     public final AppCompatActivity activity;
 
-    public StartupTask(AppCompatActivity compatActivity, int i) {
+    public StartupTask(AppCompatActivity activity, int type) {
         super();
-        this.type = i;
-        this.activity = compatActivity;
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         GlobalScope appScope = GlobalScope.INSTANCE;
-        int i = this.type;
         AppCompatActivity compatActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) compatActivity;
                 if (mainActivity.hasWindowFocus()) {
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LocationRationaleDialog(mainActivity, null));
                     return;
                 } else {
@@ -45,12 +42,10 @@ public final class StartupTask extends TimerTask {
                 }
             }
             case 1: {
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MembershipCardRefreshJob((MembershipCardActivity) compatActivity, null));
                 return;
             }
             default: {
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashTask((SplashActivity) compatActivity, null));
                 return;
             }
