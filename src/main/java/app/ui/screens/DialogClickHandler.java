@@ -29,8 +29,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             UserPref prefs = UserPref.INSTANCE;
             long now = System.currentTimeMillis();
             KProperty property = UserPref.$$delegatedProperties[24];
-            Long value = now;
-            UserPref.lastPromptTimeDelegate.setValue(prefs, property, value);
+            UserPref.lastPromptTimeDelegate.setValue(prefs, property, now);
       }
 
    }

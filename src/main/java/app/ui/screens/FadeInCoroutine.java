@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -10,7 +11,6 @@ import app.ui.FlipCardBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.ResultKt;
 import com.taldeno.venues.activities.MainActivity;
@@ -27,8 +27,7 @@ public final class FadeInCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation resumable) {
-        FlipCardBinding flipCardBinding = this.views;
-        return new FadeInCoroutine(this.activity, flipCardBinding, resumable);
+        return new FadeInCoroutine(this.activity, this.views, resumable);
     }
 
     @Override
@@ -41,18 +40,17 @@ public final class FadeInCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         FlipCardBinding flipCardBinding = this.views;
         flipCardBinding.headerLayout.setAlpha(0.0f);
-        flipCardBinding.headerLayout.setVisibility(0);
-        ViewPropertyAnimator animate = flipCardBinding.headerLayout.animate().alpha(1.0f);
-        Intrinsics.checkNotNullExpressionValue(animate, "alpha(...)");
+        flipCardBinding.headerLayout.setVisibility(View.VISIBLE);
+        ViewPropertyAnimator animator = flipCardBinding.headerLayout.animate().alpha(1.0f);
+        Intrinsics.checkNotNullExpressionValue(animator, "alpha(...)");
         MainActivity mainActivity = this.activity;
-        animate.setDuration(mainActivity.fadeDuration);
-        animate.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.setDuration(mainActivity.fadeDuration);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
         mainActivity.headerShown = true;
-        animate.start();
+        animator.start();
         return Unit.INSTANCE;
     }
 }

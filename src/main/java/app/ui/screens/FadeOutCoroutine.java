@@ -10,7 +10,6 @@ import app.ui.FlipCardBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.ResultKt;
 import com.taldeno.venues.activities.MainActivity;
@@ -27,8 +26,7 @@ public final class FadeOutCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation resumable) {
-        FlipCardBinding flipCardBinding = this.views;
-        return new FadeOutCoroutine(this.activity, flipCardBinding, resumable);
+        return new FadeOutCoroutine(this.activity, this.views, resumable);
     }
 
     @Override
@@ -41,16 +39,15 @@ public final class FadeOutCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         FlipCardBinding flipCardBinding = this.views;
-        ViewPropertyAnimator animate = flipCardBinding.headerLayout.animate().alpha(0.0f);
-        Intrinsics.checkNotNullExpressionValue(animate, "alpha(...)");
+        ViewPropertyAnimator animator = flipCardBinding.headerLayout.animate().alpha(0.0f);
+        Intrinsics.checkNotNullExpressionValue(animator, "alpha(...)");
         MainActivity mainActivity = this.activity;
-        animate.setDuration(500L);
-        animate.setInterpolator(new AccelerateDecelerateInterpolator());
-        animate.withEndAction(new HeaderHideAction(flipCardBinding, mainActivity));
-        animate.start();
+        animator.setDuration(500L);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.withEndAction(new HeaderHideAction(flipCardBinding, mainActivity));
+        animator.start();
         return Unit.INSTANCE;
     }
 }

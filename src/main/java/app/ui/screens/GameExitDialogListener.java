@@ -15,9 +15,7 @@ public final class GameExitDialogListener implements DialogInterface.OnClickList
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      GameActivity activity = this.activity;
-      boolean exit = this.exit;
       dialog.dismiss();
-      activity.submitResult(exit);
+      this.activity.submitResult(this.exit);
    }
 }

@@ -15,10 +15,8 @@ public final class GameSaveErrorHandler implements Realm.Transaction.OnError {
 
    @Override
    public final void onError(Throwable error) {
-      GameActivity activity = this.activity;
-      boolean exit = this.exit;
       error.printStackTrace();
-      activity.hideLoader();
-      activity.showRetryDialog(exit);
+      this.activity.hideLoader();
+      this.activity.showRetryDialog(this.exit);
    }
 }

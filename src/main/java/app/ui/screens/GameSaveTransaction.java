@@ -23,8 +23,7 @@ public final class GameSaveTransaction implements Realm.Transaction, Realm.Trans
    // Marks the finished game as played.
    @Override
    public final void execute(Realm realm) {
-      GameActivity activity = this.activity;
-      Game game = (Game)realm.where(Game.class).equalTo("gameId", activity.gameId).findFirst();
+      Game game = (Game)realm.where(Game.class).equalTo("gameId", this.activity.gameId).findFirst();
       if(game != null) {
          game.setPlayed(Boolean.TRUE);
          realm.copyToRealmOrUpdate(game);

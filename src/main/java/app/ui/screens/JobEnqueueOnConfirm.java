@@ -22,8 +22,7 @@ public final class JobEnqueueOnConfirm extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object dialog) {
-      long notificationId = this.notificationId;
-      this.activity.getJobManager().addJobInBackground(new NotificationJob(notificationId), new JobAddCallback(2, notificationId));
+      this.activity.getJobManager().addJobInBackground(new NotificationJob(this.notificationId), new JobAddCallback(2, this.notificationId));
       return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.ResultKt;
 import com.taldeno.venues.activities.MainActivity;
@@ -35,19 +34,17 @@ public final class LocationRationaleDialog extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, R.style.Theme_AppCompat_Light_Dialog);
-        AlertDialog.Builder dialogParams = builder;
-        dialogParams.setTitle(dialogParams.getContext().getText(R.string.geo_rationale_title));
-        dialogParams.setMessage(dialogParams.getContext().getText(R.string.geo_rationale_msg));
+        builder.setTitle(builder.getContext().getText(R.string.geo_rationale_title));
+        builder.setMessage(builder.getContext().getText(R.string.geo_rationale_msg));
         builder.setNegativeButton("No Thanks", new DialogClickHandler(3));
         GameDialogClickListener positiveListener = new GameDialogClickListener(mainActivity, 2);
         String positiveText = "Enable Location";
-        dialogParams.setPositiveButton(positiveText, positiveListener);
-        dialogParams.setCancelable(false);
+        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setCancelable(false);
         builder.create().show();
         return Unit.INSTANCE;
     }
