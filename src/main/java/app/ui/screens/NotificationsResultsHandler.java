@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import android.view.View;
+
 import com.taldeno.venues.activities.NotificationsActivity;
 
 import app.games.ResultsAdapter;
@@ -33,14 +35,14 @@ public final class NotificationsResultsHandler extends Lambda implements Functio
             RealmResults results = (RealmResults)value;
             if(results.isEmpty()) {
                ContentListBinding binding = activity.getBinding();
-               binding.recyclerView.setVisibility(8);
-               binding.contentLayout.setVisibility(0);
-               binding.footerLayout.setVisibility(8);
+               binding.recyclerView.setVisibility(View.GONE);
+               binding.contentLayout.setVisibility(View.VISIBLE);
+               binding.footerLayout.setVisibility(View.GONE);
             } else if(results.size() > 0) {
                ContentListBinding binding = activity.getBinding();
-               binding.recyclerView.setVisibility(0);
-               binding.contentLayout.setVisibility(8);
-               binding.footerLayout.setVisibility(8);
+               binding.recyclerView.setVisibility(View.VISIBLE);
+               binding.contentLayout.setVisibility(View.GONE);
+               binding.footerLayout.setVisibility(View.GONE);
             }
 
             ResultsAdapter resultsAdapter = activity.adapter;
