@@ -50,14 +50,12 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
             PermissionContext permissionContext = new PermissionContext(activity);
             PermissionChecker checker = new PermissionChecker(activity, permissionContext);
             RequesterFactory requesterFactory = RequesterFactory.DEFAULT;
-            ArraysKt.toList(permissions);
             for (int i = 0; i < 2; i++) {
                checker.check(permissions[i]);
             }
             // Joins a running request for the same permissions, otherwise starts or queues a new one.
             PermissionRequest current = RequestRegistry.getInstance().current;
             if (current != null && Intrinsics.areEqual(current.permissions, ArraysKt.toSet(permissions))) {
-               ArraysKt.toList(permissions);
                current.callbacks.add(handler);
             } else {
                Set permissionSet = ArraysKt.toSet(permissions);
@@ -74,7 +72,7 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                   }
                   RequestQueue pending = RequestRegistry.getInstance().pending;
                   synchronized (pending.lock) {
-                     ((List) pending.items).add(request);
+                     pending.items.add(request);
                   }
                }
             }
