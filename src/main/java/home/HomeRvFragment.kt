@@ -231,19 +231,19 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         val balanceFormat = DecimalFormat("#.##")
         balanceFormat.maximumFractionDigits = 2
         balanceFormat.minimumFractionDigits = 2
-        binding.captionView.text = "$" + balanceFormat.format(UserPref.balance.toFloat())
+        binding.captionView.text = "$" + balanceFormat.format(UserPref.currentPointBalanceDollars)
         binding.rightIcon.setOnClickListener(FragmentClickListener(this, 0))
 
-        val valueText = UserPref.tierName.lowercase().replaceFirstChar {
+        val valueText = UserPref.firstName.lowercase().replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         }
 
         binding.valueView.text = valueText
 
-        val subtitleText = "Member #${UserPref.memberNumber}"
+        val subtitleText = "Member #${UserPref.playerAccountNum}"
         binding.subtitleView.text = subtitleText
 
-        val gradientTitle = UserPref.tierTitle.uppercase() + " TIER"
+        val gradientTitle = UserPref.tierLevelText.uppercase() + " TIER"
 
         binding.gradientSubtitleView.text = gradientTitle
         if (binding.seekBar != null) {
@@ -253,16 +253,16 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
         val format: Format = DecimalFormat("#,###,###")
 
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(UserPref.getStatusPoints())} ·"
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(UserPref.totalPoints)} ·"
 
         if (VenueTheme.showNextTierText)
         {
-            val nextTier = UserPref.getNextTier().lowercase().replace("/", "")
+            val nextTier = UserPref.nextTierLevelText.lowercase().replace("/", "")
             if (nextTier != "na" && nextTier != "none")
             {
                 binding.gradientTitleView.text =
-                    ("YOU NEED ${UserPref.pointsToNextTier.toInt()} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
-                            "TO REACH ${UserPref.getNextTier()}").uppercase(Locale.getDefault())
+                    ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
+                            "TO REACH ${UserPref.nextTierLevelText}").uppercase(Locale.getDefault())
             }
             else
             {
@@ -270,12 +270,12 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             }
         }
 
-        binding.relativeTimeView.setReferenceTime(UserPref.lastRefreshTime.toLong())
+        binding.relativeTimeView.setReferenceTime(UserPref.timeLastUpdated)
     }
 
     fun updateActionVisibility() {
         val binding = binding
-        if (VenueConfigPref.actionButtonEnabled) {
+        if (VenueConfigPref.enableMembershipCard2) {
             binding.actionButton.alpha = 1f
             binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
         } else {
@@ -330,20 +330,20 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         val binding = binding
         val format: Format = DecimalFormat("#,###,###")
 
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase(Locale.getDefault())} ${format.format(UserPref.getStatusPoints())} ·"
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase(Locale.getDefault())} ${format.format(UserPref.totalPoints)} ·"
 
         if (VenueTheme.showNextTierText) {
-            val nextTier = UserPref.getNextTier().lowercase(Locale.getDefault()).replace("/", "")
+            val nextTier = UserPref.nextTierLevelText.lowercase(Locale.getDefault()).replace("/", "")
             if (nextTier != "na" && nextTier != "none") {
                 binding.gradientTitleView.text =
-                    ("YOU NEED ${UserPref.pointsToNextTier.toInt()} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
-                            "TO REACH ${UserPref.getNextTier()}").uppercase(Locale.getDefault())
+                    ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
+                            "TO REACH ${UserPref.nextTierLevelText}").uppercase(Locale.getDefault())
             } else {
                 binding.gradientTitleView.text = "YOU'RE ALREADY AT THE TOP TIER!"
             }
         }
 
-        binding.footerView.text = VenueConfigPref.availablePointsSpendText
+        binding.footerView.text = VenueConfigPref.availablePointsSpendText2
     }
 
     override fun onStart() {
@@ -559,19 +559,6 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         bindUserData()
     }
 }
-
-// The member's and the venue's settings under the names this fragment reads them by (GAPS.md 3.1, 3.2):
-// tierName is the member's first name (txtUserFirstName), tierTitle the name of the member's tier
-private val com.taldeno.venues.preferences.UserPref.balance: Float get() = currentPointBalanceDollars
-private val com.taldeno.venues.preferences.UserPref.tierName: String get() = firstName
-private val com.taldeno.venues.preferences.UserPref.memberNumber: String get() = playerAccountNum
-private val com.taldeno.venues.preferences.UserPref.tierTitle: String get() = tierLevelText
-private val com.taldeno.venues.preferences.UserPref.pointsToNextTier: Int get() = pointsToQualify
-private val com.taldeno.venues.preferences.UserPref.lastRefreshTime: Long get() = timeLastUpdated
-private fun com.taldeno.venues.preferences.UserPref.getStatusPoints(): Int = totalPoints
-private fun com.taldeno.venues.preferences.UserPref.getNextTier(): String = nextTierLevelText
-private val com.taldeno.venues.preferences.VenueConfigPref.availablePointsSpendText: String get() = availablePointsSpendText2
-private val com.taldeno.venues.preferences.VenueConfigPref.actionButtonEnabled: Boolean get() = enableMembershipCard2
 
 // The fragment's views under the names of the layout's ids (GAPS.md 3.3)
 private val MainScreenBinding.llTierImagesBackground: LinearLayout get() = leftPanel

@@ -103,7 +103,7 @@ class PageScrollListener(
                 binding.slowParallaxView.alpha = alpha
                 binding.slowParallaxView.translationY = (1.25 * translation).toFloat()
                 binding.fadeView.alpha = alpha
-                if (VenueConfigPref.optionalViewEnabled) {
+                if (VenueConfigPref.enableMembershipCard2) {
                     binding.optionalFadeView.alpha = alpha
                 } else {
                     binding.optionalFadeView.alpha = 0.0f
@@ -144,6 +144,3 @@ val MainScreenBinding.fastParallaxView: View get() = topBar
 val MainScreenBinding.fadeView: View get() = contentRoot
 val MainScreenBinding.optionalFadeView: View get() = leftIcon
 val MainScreenBinding.backgroundDim: View get() = divider
-
-// the member badge fades with the hero only where the venue offers the membership card (GAPS.md 3.1)
-private val com.taldeno.venues.preferences.VenueConfigPref.optionalViewEnabled: Boolean get() = enableMembershipCard2
