@@ -51,7 +51,7 @@ import events.MessageEvent
 import events.UserDataRefreshEvent
 import extensions.HeightLayoutListener
 import listeners.NavigationSelectionListener
-import app.ui.screens.ResultsChangeListener as ChangeListenerAdapter
+import app.ui.screens.ResultsChangeListener
 import main.NavigationHost
 import outline.RoundedOutlineProvider
 import app.pager.PageScrollListener
@@ -538,11 +538,11 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .greaterThanOrEqualTo("timeCreatedAt", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7L))
             .equalTo("isSeen", false)
             .findAll()
-        flashMessages.addChangeListener(ChangeListenerAdapter(BindingCallback(binding, 1), 7))
+        flashMessages.addChangeListener(ResultsChangeListener(BindingCallback(binding, 1), 7))
 
         val gamesRealm = Realm.getDefaultInstance()
         val games = gamesRealm.where(Game::class.java).findAll()
-        games?.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 1), 9))
+        games?.addChangeListener(ResultsChangeListener(FragmentCallback(this, 1), 9))
 
         val bannerRealm = Realm.getDefaultInstance()
         val now = System.currentTimeMillis()
@@ -553,7 +553,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .findAll()
             .sort("timeCreatedAt", Sort.DESCENDING)
         bannerResults = banners
-        banners.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 0), 8))
+        banners.addChangeListener(ResultsChangeListener(FragmentCallback(this, 0), 8))
         viewQueries = listOf(flashRealm to flashMessages, gamesRealm to games, bannerRealm to banners)
 
         bindUserData()

@@ -11,8 +11,6 @@ import com.taldeno.venues.preferences.VenueConfigPref.INSTANCE as VenueConfigPre
 import app.ui.MainScreenBinding
 import home.PagerScrollListener
 
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListenerBase
-
 import ui.BackgroundDim
 
 import java.util.ArrayList
@@ -21,7 +19,7 @@ class PageScrollListener(
     val recyclerView: RecyclerView,
     val controller: PagerScrollListener,
     initialCapacity: Int
-) : ScrollListenerBase() {
+) : RecyclerView.OnScrollListener() {
     val visibleItems = ArrayList<PageItem>(initialCapacity)
     val itemStates = ArrayList<PageItem>(initialCapacity).apply {
         for (i in 0 until initialCapacity) {

@@ -6,8 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.recyclerview.widget.PagerSnapHelper as SnapHelperBase
-import androidx.recyclerview.widget.RecyclerView.LayoutManager as LayoutManagerBase
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import home.HomeRvFragment
 import home.HomeTimerTask
@@ -22,13 +21,13 @@ import java.util.Timer
 class SnapPageListener(
     val recyclerView: RecyclerView,
     val pageController: PagerScrollListener
-) : SnapHelperBase(), ViewTreeObserver.OnGlobalLayoutListener {
+) : PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
     var lastPosition: Int = RecyclerView.NO_POSITION
     init {
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this)
     }
 
-    override fun findSnapView(layoutManager: LayoutManagerBase?): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
         val snapView = super.findSnapView(layoutManager)
         if (snapView != null) {
             val holder = recyclerView.getChildViewHolder(snapView)
@@ -37,7 +36,7 @@ class SnapPageListener(
         return snapView
     }
 
-    override fun findTargetSnapPosition(layoutManager: LayoutManagerBase, velocityX: Int, velocityY: Int): Int {
+    override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
         val adapterPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < recyclerView.getAdapter()!!.getItemCount()) {
             selectPage(adapterPosition)
