@@ -86,7 +86,7 @@ public final class ConnectionIndicator extends BroadcastReceiver {
         this.middleMessage.setText(config.getMiddleBannerMessage2());
         this.topContainer.setVisibility(View.VISIBLE);
         this.middleContainer.setVisibility(View.VISIBLE);
-        long duration = (Long) VenueConfigPref.middleBannerDuration.getValue(config, VenueConfigPref.properties[12]);
+        long duration = VenueConfigPref.middleBannerDuration.getValue(config, VenueConfigPref.properties[12]);
         this.middleContainer.postDelayed(this.hideMiddle, duration);
     }
 }

@@ -201,7 +201,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         }
 
         super.onCreate(savedInstanceState)
-        jobManager = AppAccess.container().jobManagerProvider.get() as JobManager
+        jobManager = AppAccess.container().jobManagerProvider.get()
         TraceMachine.exitMethod()
     }
 
@@ -226,8 +226,6 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
     fun bindUserData()
     {
-        val binding = binding
-
         val balanceFormat = DecimalFormat("#.##")
         balanceFormat.maximumFractionDigits = 2
         balanceFormat.minimumFractionDigits = 2
@@ -274,7 +272,6 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     }
 
     fun updateActionVisibility() {
-        val binding = binding
         if (VenueConfigPref.enableMembershipCard2) {
             binding.actionButton.alpha = 1f
             binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
@@ -327,7 +324,6 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppConfigEvent(event: AppConfigEvent) {
-        val binding = binding
         val format: Format = DecimalFormat("#,###,###")
 
         binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase(Locale.getDefault())} ${format.format(UserPref.totalPoints)} ·"
@@ -357,7 +353,6 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         tierImageViews.clear()
         tierLabelViews.clear()
 
-        val binding = binding
         binding.seekBar.setProgress(0f)
         val format: NumberFormat = DecimalFormat("#,###,###")
         binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(0L)} ·"
@@ -392,7 +387,6 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = DurationLinearLayoutManager(requireContext())
         val adapter = PagesAdapter(pageItems, navigationListener!!)
@@ -468,14 +462,12 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         val iconsHeight = binding.llTierImagesBackground.layoutParams.height
 
         for (icon in VenueTheme.tierIcons) {
-            val iconRes = icon.toInt()
-            val context = context
             val imageView = ImageView(context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, iconsHeight)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setPadding(VenueTheme.tierIconPadding, 0, VenueTheme.tierIconPadding, 0)
                 alpha = 0.45f
-                setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, null))
+                setImageDrawable(ResourcesCompat.getDrawable(resources, icon, null))
             }
             binding.llTierImagesBackground.addView(imageView)
         }
@@ -488,10 +480,9 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         binding.overlayLayout.layoutParams = overlayParams
 
         val titleColor = VenueTheme.primaryColor()
-        val trackColors = gradientColors
 
         val seekBar = binding.seekBar
-        seekBar.setProgressTrackGradientColor(trackColors)
+        seekBar.setProgressTrackGradientColor(gradientColors)
 
         // tint the slider thumb with the gradient colors
         val thumbDrawable = ResourcesCompat.getDrawable(resources, VenueTheme.sliderThumbRes, null)!!
@@ -513,7 +504,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         thumbCanvas.drawBitmap(thumbBitmap, 0f, 0f, null)
         val paint = Paint()
         val gradientHeight = thumbHeight.toFloat()
-        paint.shader = LinearGradient(0f, 0f, 0f, gradientHeight, trackColors, null, Shader.TileMode.CLAMP)
+        paint.shader = LinearGradient(0f, 0f, 0f, gradientHeight, gradientColors, null, Shader.TileMode.CLAMP)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         thumbCanvas.drawRect(0f, 0f, thumbWidth.toFloat(), gradientHeight, paint)
         seekBar.setThumbDrawable(BitmapDrawable(resources, tintedThumb))

@@ -1,7 +1,6 @@
 package home;
 
 import android.animation.ValueAnimator;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -67,10 +66,9 @@ public final class TierAnimationTask extends TimerTask {
         glowAnimator.setDuration(1000L);
         glowAnimator.addUpdateListener(animation -> {
             float done = (float) animation.getAnimatedValue();
-            View icon = tierIcon;
-            icon.setAlpha(0.45f + 0.55f * done);
-            icon.setScaleX(1f + (scale - 1f) * done);
-            icon.setScaleY(1f + (scale - 1f) * done);
+            tierIcon.setAlpha(0.45f + 0.55f * done);
+            tierIcon.setScaleX(1f + (scale - 1f) * done);
+            tierIcon.setScaleY(1f + (scale - 1f) * done);
         });
         fragment.setGlowAnimator(glowAnimator);
 

@@ -16,8 +16,6 @@ import app.jobs.GetNotificationHistoryJob
 import app.jobs.GetUserOrThemeJob
 import app.jobs.GetGamesJob
 
-import java.util.Timer
-
 class SnapPageListener(
     val recyclerView: RecyclerView,
     val pageController: PagerScrollListener
@@ -61,7 +59,6 @@ class SnapPageListener(
 
                         binding.headerLayout.visibility = View.VISIBLE
 
-                        val timer = fragment.timer
                         timer.schedule(HomeTimerTask(this, 0), 1_000L)
                         HomeRvFragment.showHeroPage(this)
                     }
@@ -74,8 +71,7 @@ class SnapPageListener(
     }
 
     override fun onGlobalLayout() {
-        val lm = recyclerView.getLayoutManager()
-        val layoutManager = lm as LinearLayoutManager
+        val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
         val position = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (position != RecyclerView.NO_POSITION) {
             selectPage(position)
