@@ -32,7 +32,6 @@ class PageScrollListener(
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        val pageState = pageStates[newState]
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -86,10 +85,9 @@ class PageScrollListener(
             if (position == 2 && !fragment.hasLoaded) {
                 val distance = Math.abs(item.offset).toDouble()
                 val fadeDistance = UserPref.screenWidth * 0.07
-                val travelled = distance - 0.0
-                val fade = -1.0 * travelled / (fadeDistance - 0.0) + 1.0
+                val fade = -1.0 * distance / fadeDistance + 1.0
                 val travelDistance = UserPref.screenWidth * 0.68
-                val translation = (UserPref.screenHeight - 0.0) * travelled / (travelDistance - 0.0) + 0.0
+                val translation = UserPref.screenHeight * distance / travelDistance
                 if (translation > UserPref.screenHeight) {
                     binding.heroContainer.visibility = View.GONE
                 } else {
@@ -112,24 +110,15 @@ class PageScrollListener(
                 binding.fastParallaxView.translationY = (translation * 2).toFloat()
                 val dimDistance = UserPref.screenWidth * 0.25
                 val startAlpha = BackgroundDim.startAlpha
-                val dim = (BackgroundDim.endAlpha - startAlpha) * (Math.min(distance, dimDistance) - 0.0) / (dimDistance - 0.0) + startAlpha
+                val dim = (BackgroundDim.endAlpha - startAlpha) * Math.min(distance, dimDistance) / dimDistance + startAlpha
                 binding.backgroundDim.alpha = dim.toFloat()
                 continue
             }
-            val fade = (Math.abs(item.offset) - 0.0) * -1.0 / (UserPref.screenWidth * 0.07 - 0.0) + 1.0
+            val fade = Math.abs(item.offset) * -1.0 / (UserPref.screenWidth * 0.07) + 1.0
             binding.fadeView.alpha = fade.toFloat()
         }
 
         visibleItems.clear()
-    }
-
-    companion object {
-        @JvmField
-        val pageStates: List<PageState> = listOf(
-            BasicPageState(),
-            BasicPageState(),
-            BasicPageState(),
-        )
     }
 }
 
