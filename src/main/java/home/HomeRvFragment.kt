@@ -551,7 +551,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     }
 }
 
-// The fragment's views under the names of the layout's ids (GAPS.md 3.3)
+// The fragment's views under the names of the layout's ids
 private val MainScreenBinding.llTierImagesBackground: LinearLayout get() = leftPanel
 private val MainScreenBinding.bgHorizontalScrollView: android.widget.HorizontalScrollView get() = scrollView
 private val MainScreenBinding.ivBackground: ImageView get() = imageView

@@ -122,7 +122,7 @@ class PageScrollListener(
     }
 }
 
-// The fragment's views this listener moves, under the names of their part in the scroll (GAPS.md 3.3)
+// The fragment's views this listener moves, under the names of their part in the scroll
 val MainScreenBinding.heroContainer: View get() = headerLayout
 val MainScreenBinding.heroFadeView: View get() = rightPanel
 val MainScreenBinding.slowParallaxView: View get() = blurView
