@@ -34,7 +34,7 @@ public final class ConnectionIndicator extends BroadcastReceiver {
     public final Runnable hideMiddle = () -> this.middleContainer.setVisibility(View.GONE);
 
     /** Attaches the indicator to the activity's two banner containers and starts watching the connection. */
-    public static void R(Activity activity, ConnectionIndicator indicator, RelativeLayout topContainer, RelativeLayout middleContainer) {
+    public static void attach(Activity activity, ConnectionIndicator indicator, RelativeLayout topContainer, RelativeLayout middleContainer) {
         indicator.topContainer = topContainer;
         indicator.middleContainer = middleContainer;
         indicator.topMessage = new TextView(activity);
@@ -48,7 +48,7 @@ public final class ConnectionIndicator extends BroadcastReceiver {
         middleContainer.addView(middleText);
         indicator.update(activity);
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(indicator, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             activity.registerReceiver(indicator, filter);

@@ -14,12 +14,12 @@ public final class PagerScrollListener {
     public final HomeRvFragment fragment;
     public final RecyclerView recyclerView;
     public final HorizontalScrollView backgroundScroller;
-    public final MainScreenBinding pagesBinding;
+    public final MainScreenBinding binding;
 
-    public PagerScrollListener(HomeRvFragment fragment, RecyclerView recyclerView, HorizontalScrollView backgroundScroller, MainScreenBinding pagesBinding) {
+    public PagerScrollListener(HomeRvFragment fragment, RecyclerView recyclerView, HorizontalScrollView backgroundScroller, MainScreenBinding binding) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
         this.backgroundScroller = backgroundScroller;
-        this.pagesBinding = pagesBinding;
+        this.binding = binding;
     }
 }

@@ -81,7 +81,7 @@ class PageScrollListener(
 
         for (item in visibleItems) {
             val position = item.position
-            val binding = controller.pagesBinding
+            val binding = controller.binding
             if (position == 2 && !fragment.hasLoaded) {
                 val distance = Math.abs(item.offset).toDouble()
                 val fadeDistance = UserPref.screenWidth * 0.07

@@ -41,7 +41,7 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
                 Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");
                 RelativeLayout middleContainer = flipCardBinding.headerLayout;
                 Intrinsics.checkNotNullExpressionValue(middleContainer, "connectionMiddleContainer");
-                ConnectionIndicator.R(mainActivity, indicator, topContainer, middleContainer);
+                ConnectionIndicator.attach(mainActivity, indicator, topContainer, middleContainer);
                 return;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
                 Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");
                 RelativeLayout middleContainer = ((SignUpBinding) layoutBinding).connectionMiddleContainer;
                 Intrinsics.checkNotNullExpressionValue(middleContainer, "connectionMiddleContainer");
-                ConnectionIndicator.R(phoneSignUpActivity, indicator, topContainer, middleContainer);
+                ConnectionIndicator.attach(phoneSignUpActivity, indicator, topContainer, middleContainer);
                 return;
             }
             default: {
@@ -67,7 +67,7 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
                 Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");
                 RelativeLayout middleContainer = ((PinBinding) layoutBinding).connectionMiddleContainer;
                 Intrinsics.checkNotNullExpressionValue(middleContainer, "connectionMiddleContainer");
-                ConnectionIndicator.R(pinActivity, indicator, topContainer, middleContainer);
+                ConnectionIndicator.attach(pinActivity, indicator, topContainer, middleContainer);
                 View view = ((PinBinding) layoutBinding).pinPanel;
                 view.setTranslationY((-view.getY()) * 0.3f);
                 view.animate().alpha(1.0f).setDuration(300L).start();
