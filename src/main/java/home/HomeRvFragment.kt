@@ -51,7 +51,7 @@ import events.MessageEvent
 import events.UserDataRefreshEvent
 import extensions.HeightLayoutListener
 import listeners.NavigationSelectionListener
-import app.ui.screens.ResultsChangeListener as ChangeListenerAdapter
+import app.ui.screens.ResultsChangeListener
 import main.NavigationHost
 import outline.RoundedOutlineProvider
 import app.pager.PageScrollListener
@@ -201,7 +201,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         }
 
         super.onCreate(savedInstanceState)
-        jobManager = AppAccess.container().jobManagerProvider.get() as JobManager
+        jobManager = AppAccess.container().jobManagerProvider.get()
         TraceMachine.exitMethod()
     }
 
@@ -226,24 +226,22 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
     fun bindUserData()
     {
-        val binding = binding
-
         val balanceFormat = DecimalFormat("#.##")
         balanceFormat.maximumFractionDigits = 2
         balanceFormat.minimumFractionDigits = 2
-        binding.captionView.text = "$" + balanceFormat.format(UserPref.balance.toFloat())
+        binding.captionView.text = "$" + balanceFormat.format(UserPref.currentPointBalanceDollars)
         binding.rightIcon.setOnClickListener(FragmentClickListener(this, 0))
 
-        val valueText = UserPref.tierName.lowercase().replaceFirstChar {
+        val valueText = UserPref.firstName.lowercase().replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         }
 
         binding.valueView.text = valueText
 
-        val subtitleText = "Member #${UserPref.memberNumber}"
+        val subtitleText = "Member #${UserPref.playerAccountNum}"
         binding.subtitleView.text = subtitleText
 
-        val gradientTitle = UserPref.tierTitle.uppercase() + " TIER"
+        val gradientTitle = UserPref.tierLevelText.uppercase() + " TIER"
 
         binding.gradientSubtitleView.text = gradientTitle
         if (binding.seekBar != null) {
@@ -253,16 +251,16 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
         val format: Format = DecimalFormat("#,###,###")
 
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(UserPref.getStatusPoints())} ·"
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(UserPref.totalPoints)} ·"
 
         if (VenueTheme.showNextTierText)
         {
-            val nextTier = UserPref.getNextTier().lowercase().replace("/", "")
+            val nextTier = UserPref.nextTierLevelText.lowercase().replace("/", "")
             if (nextTier != "na" && nextTier != "none")
             {
                 binding.gradientTitleView.text =
-                    ("YOU NEED ${UserPref.pointsToNextTier.toInt()} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
-                            "TO REACH ${UserPref.getNextTier()}").uppercase(Locale.getDefault())
+                    ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
+                            "TO REACH ${UserPref.nextTierLevelText}").uppercase(Locale.getDefault())
             }
             else
             {
@@ -270,12 +268,11 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             }
         }
 
-        binding.relativeTimeView.setReferenceTime(UserPref.lastRefreshTime.toLong())
+        binding.relativeTimeView.setReferenceTime(UserPref.timeLastUpdated)
     }
 
     fun updateActionVisibility() {
-        val binding = binding
-        if (VenueConfigPref.actionButtonEnabled) {
+        if (VenueConfigPref.enableMembershipCard2) {
             binding.actionButton.alpha = 1f
             binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
         } else {
@@ -327,23 +324,22 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppConfigEvent(event: AppConfigEvent) {
-        val binding = binding
         val format: Format = DecimalFormat("#,###,###")
 
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase(Locale.getDefault())} ${format.format(UserPref.getStatusPoints())} ·"
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase(Locale.getDefault())} ${format.format(UserPref.totalPoints)} ·"
 
         if (VenueTheme.showNextTierText) {
-            val nextTier = UserPref.getNextTier().lowercase(Locale.getDefault()).replace("/", "")
+            val nextTier = UserPref.nextTierLevelText.lowercase(Locale.getDefault()).replace("/", "")
             if (nextTier != "na" && nextTier != "none") {
                 binding.gradientTitleView.text =
-                    ("YOU NEED ${UserPref.pointsToNextTier.toInt()} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
-                            "TO REACH ${UserPref.getNextTier()}").uppercase(Locale.getDefault())
+                    ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
+                            "TO REACH ${UserPref.nextTierLevelText}").uppercase(Locale.getDefault())
             } else {
                 binding.gradientTitleView.text = "YOU'RE ALREADY AT THE TOP TIER!"
             }
         }
 
-        binding.footerView.text = VenueConfigPref.availablePointsSpendText
+        binding.footerView.text = VenueConfigPref.availablePointsSpendText2
     }
 
     override fun onStart() {
@@ -357,7 +353,6 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         tierImageViews.clear()
         tierLabelViews.clear()
 
-        val binding = binding
         binding.seekBar.setProgress(0f)
         val format: NumberFormat = DecimalFormat("#,###,###")
         binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(0L)} ·"
@@ -392,7 +387,6 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = DurationLinearLayoutManager(requireContext())
         val adapter = PagesAdapter(pageItems, navigationListener!!)
@@ -468,14 +462,12 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         val iconsHeight = binding.llTierImagesBackground.layoutParams.height
 
         for (icon in VenueTheme.tierIcons) {
-            val iconRes = icon.toInt()
-            val context = context
             val imageView = ImageView(context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, iconsHeight)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setPadding(VenueTheme.tierIconPadding, 0, VenueTheme.tierIconPadding, 0)
                 alpha = 0.45f
-                setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, null))
+                setImageDrawable(ResourcesCompat.getDrawable(resources, icon, null))
             }
             binding.llTierImagesBackground.addView(imageView)
         }
@@ -488,10 +480,9 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         binding.overlayLayout.layoutParams = overlayParams
 
         val titleColor = VenueTheme.primaryColor()
-        val trackColors = gradientColors
 
         val seekBar = binding.seekBar
-        seekBar.setProgressTrackGradientColor(trackColors)
+        seekBar.setProgressTrackGradientColor(gradientColors)
 
         // tint the slider thumb with the gradient colors
         val thumbDrawable = ResourcesCompat.getDrawable(resources, VenueTheme.sliderThumbRes, null)!!
@@ -513,7 +504,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         thumbCanvas.drawBitmap(thumbBitmap, 0f, 0f, null)
         val paint = Paint()
         val gradientHeight = thumbHeight.toFloat()
-        paint.shader = LinearGradient(0f, 0f, 0f, gradientHeight, trackColors, null, Shader.TileMode.CLAMP)
+        paint.shader = LinearGradient(0f, 0f, 0f, gradientHeight, gradientColors, null, Shader.TileMode.CLAMP)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         thumbCanvas.drawRect(0f, 0f, thumbWidth.toFloat(), gradientHeight, paint)
         seekBar.setThumbDrawable(BitmapDrawable(resources, tintedThumb))
@@ -538,11 +529,11 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .greaterThanOrEqualTo("timeCreatedAt", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7L))
             .equalTo("isSeen", false)
             .findAll()
-        flashMessages.addChangeListener(ChangeListenerAdapter(BindingCallback(binding, 1), 7))
+        flashMessages.addChangeListener(ResultsChangeListener(BindingCallback(binding, 1), 7))
 
         val gamesRealm = Realm.getDefaultInstance()
         val games = gamesRealm.where(Game::class.java).findAll()
-        games?.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 1), 9))
+        games?.addChangeListener(ResultsChangeListener(FragmentCallback(this, 1), 9))
 
         val bannerRealm = Realm.getDefaultInstance()
         val now = System.currentTimeMillis()
@@ -553,27 +544,14 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             .findAll()
             .sort("timeCreatedAt", Sort.DESCENDING)
         bannerResults = banners
-        banners.addChangeListener(ChangeListenerAdapter(FragmentCallback(this, 0), 8))
+        banners.addChangeListener(ResultsChangeListener(FragmentCallback(this, 0), 8))
         viewQueries = listOf(flashRealm to flashMessages, gamesRealm to games, bannerRealm to banners)
 
         bindUserData()
     }
 }
 
-// The member's and the venue's settings under the names this fragment reads them by (GAPS.md 3.1, 3.2):
-// tierName is the member's first name (txtUserFirstName), tierTitle the name of the member's tier
-private val com.taldeno.venues.preferences.UserPref.balance: Float get() = currentPointBalanceDollars
-private val com.taldeno.venues.preferences.UserPref.tierName: String get() = firstName
-private val com.taldeno.venues.preferences.UserPref.memberNumber: String get() = playerAccountNum
-private val com.taldeno.venues.preferences.UserPref.tierTitle: String get() = tierLevelText
-private val com.taldeno.venues.preferences.UserPref.pointsToNextTier: Int get() = pointsToQualify
-private val com.taldeno.venues.preferences.UserPref.lastRefreshTime: Long get() = timeLastUpdated
-private fun com.taldeno.venues.preferences.UserPref.getStatusPoints(): Int = totalPoints
-private fun com.taldeno.venues.preferences.UserPref.getNextTier(): String = nextTierLevelText
-private val com.taldeno.venues.preferences.VenueConfigPref.availablePointsSpendText: String get() = availablePointsSpendText2
-private val com.taldeno.venues.preferences.VenueConfigPref.actionButtonEnabled: Boolean get() = enableMembershipCard2
-
-// The fragment's views under the names of the layout's ids (GAPS.md 3.3)
+// The fragment's views under the names of the layout's ids
 private val MainScreenBinding.llTierImagesBackground: LinearLayout get() = leftPanel
 private val MainScreenBinding.bgHorizontalScrollView: android.widget.HorizontalScrollView get() = scrollView
 private val MainScreenBinding.ivBackground: ImageView get() = imageView

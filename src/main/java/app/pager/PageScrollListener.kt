@@ -11,8 +11,6 @@ import com.taldeno.venues.preferences.VenueConfigPref.INSTANCE as VenueConfigPre
 import app.ui.MainScreenBinding
 import home.PagerScrollListener
 
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListenerBase
-
 import ui.BackgroundDim
 
 import java.util.ArrayList
@@ -21,7 +19,7 @@ class PageScrollListener(
     val recyclerView: RecyclerView,
     val controller: PagerScrollListener,
     initialCapacity: Int
-) : ScrollListenerBase() {
+) : RecyclerView.OnScrollListener() {
     val visibleItems = ArrayList<PageItem>(initialCapacity)
     val itemStates = ArrayList<PageItem>(initialCapacity).apply {
         for (i in 0 until initialCapacity) {
@@ -34,7 +32,6 @@ class PageScrollListener(
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        val pageState = pageStates[newState]
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -84,14 +81,13 @@ class PageScrollListener(
 
         for (item in visibleItems) {
             val position = item.position
-            val binding = controller.pagesBinding
+            val binding = controller.binding
             if (position == 2 && !fragment.hasLoaded) {
                 val distance = Math.abs(item.offset).toDouble()
                 val fadeDistance = UserPref.screenWidth * 0.07
-                val travelled = distance - 0.0
-                val fade = -1.0 * travelled / (fadeDistance - 0.0) + 1.0
+                val fade = -1.0 * distance / fadeDistance + 1.0
                 val travelDistance = UserPref.screenWidth * 0.68
-                val translation = (UserPref.screenHeight - 0.0) * travelled / (travelDistance - 0.0) + 0.0
+                val translation = UserPref.screenHeight * distance / travelDistance
                 if (translation > UserPref.screenHeight) {
                     binding.heroContainer.visibility = View.GONE
                 } else {
@@ -103,7 +99,7 @@ class PageScrollListener(
                 binding.slowParallaxView.alpha = alpha
                 binding.slowParallaxView.translationY = (1.25 * translation).toFloat()
                 binding.fadeView.alpha = alpha
-                if (VenueConfigPref.optionalViewEnabled) {
+                if (VenueConfigPref.enableMembershipCard2) {
                     binding.optionalFadeView.alpha = alpha
                 } else {
                     binding.optionalFadeView.alpha = 0.0f
@@ -114,28 +110,19 @@ class PageScrollListener(
                 binding.fastParallaxView.translationY = (translation * 2).toFloat()
                 val dimDistance = UserPref.screenWidth * 0.25
                 val startAlpha = BackgroundDim.startAlpha
-                val dim = (BackgroundDim.endAlpha - startAlpha) * (Math.min(distance, dimDistance) - 0.0) / (dimDistance - 0.0) + startAlpha
+                val dim = (BackgroundDim.endAlpha - startAlpha) * Math.min(distance, dimDistance) / dimDistance + startAlpha
                 binding.backgroundDim.alpha = dim.toFloat()
                 continue
             }
-            val fade = (Math.abs(item.offset) - 0.0) * -1.0 / (UserPref.screenWidth * 0.07 - 0.0) + 1.0
+            val fade = Math.abs(item.offset) * -1.0 / (UserPref.screenWidth * 0.07) + 1.0
             binding.fadeView.alpha = fade.toFloat()
         }
 
         visibleItems.clear()
     }
-
-    companion object {
-        @JvmField
-        val pageStates: List<PageState> = listOf(
-            BasicPageState(),
-            BasicPageState(),
-            BasicPageState(),
-        )
-    }
 }
 
-// The fragment's views this listener moves, under the names of their part in the scroll (GAPS.md 3.3)
+// The fragment's views this listener moves, under the names of their part in the scroll
 val MainScreenBinding.heroContainer: View get() = headerLayout
 val MainScreenBinding.heroFadeView: View get() = rightPanel
 val MainScreenBinding.slowParallaxView: View get() = blurView
@@ -144,6 +131,3 @@ val MainScreenBinding.fastParallaxView: View get() = topBar
 val MainScreenBinding.fadeView: View get() = contentRoot
 val MainScreenBinding.optionalFadeView: View get() = leftIcon
 val MainScreenBinding.backgroundDim: View get() = divider
-
-// the member badge fades with the hero only where the venue offers the membership card (GAPS.md 3.1)
-private val com.taldeno.venues.preferences.VenueConfigPref.optionalViewEnabled: Boolean get() = enableMembershipCard2

@@ -6,8 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.recyclerview.widget.PagerSnapHelper as SnapHelperBase
-import androidx.recyclerview.widget.RecyclerView.LayoutManager as LayoutManagerBase
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import home.HomeRvFragment
 import home.HomeTimerTask
@@ -17,18 +16,16 @@ import app.jobs.GetNotificationHistoryJob
 import app.jobs.GetUserOrThemeJob
 import app.jobs.GetGamesJob
 
-import java.util.Timer
-
 class SnapPageListener(
     val recyclerView: RecyclerView,
     val pageController: PagerScrollListener
-) : SnapHelperBase(), ViewTreeObserver.OnGlobalLayoutListener {
+) : PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
     var lastPosition: Int = RecyclerView.NO_POSITION
     init {
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this)
     }
 
-    override fun findSnapView(layoutManager: LayoutManagerBase?): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
         val snapView = super.findSnapView(layoutManager)
         if (snapView != null) {
             val holder = recyclerView.getChildViewHolder(snapView)
@@ -37,7 +34,7 @@ class SnapPageListener(
         return snapView
     }
 
-    override fun findTargetSnapPosition(layoutManager: LayoutManagerBase, velocityX: Int, velocityY: Int): Int {
+    override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
         val adapterPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < recyclerView.getAdapter()!!.getItemCount()) {
             selectPage(adapterPosition)
@@ -62,7 +59,6 @@ class SnapPageListener(
 
                         binding.headerLayout.visibility = View.VISIBLE
 
-                        val timer = fragment.timer
                         timer.schedule(HomeTimerTask(this, 0), 1_000L)
                         HomeRvFragment.showHeroPage(this)
                     }
@@ -75,8 +71,7 @@ class SnapPageListener(
     }
 
     override fun onGlobalLayout() {
-        val lm = recyclerView.getLayoutManager()
-        val layoutManager = lm as LinearLayoutManager
+        val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
         val position = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (position != RecyclerView.NO_POSITION) {
             selectPage(position)
