@@ -1,6 +1,7 @@
 package signup;
 
 import android.os.Build;
+import android.view.View;
 import android.widget.Toast;
 
 import app.ui.PinBinding;
@@ -48,17 +49,17 @@ implements Function1 {
         try {
             if (this.mode != 0) {
                 if (response.code() != 200) {
-                    Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN , Please try again", 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN , Please try again", Toast.LENGTH_LONG).show();
                     this.activity.resetPin();
                     return;
                 }
-                Object object = response.body();
-                Intrinsics.checkNotNull(object);
-                LoginResponse loginResponse = (LoginResponse) object;
+                Object body = response.body();
+                Intrinsics.checkNotNull(body);
+                LoginResponse loginResponse = (LoginResponse) body;
                 if (response.isSuccessful() && loginResponse.getUser() != null) {
                     StringBuilder builder = new StringBuilder("LoginDebug: userId: ");
                     User debugUser = loginResponse.getUser();
-                    System.out.println((Object) builder.append(debugUser != null ? debugUser.getUserId() : null).toString());
+                    System.out.println(builder.append(debugUser != null ? debugUser.getUserId() : null).toString());
                     User user = loginResponse.getUser();
                     Intrinsics.checkNotNull(user);
                     UserPref userPref = UserPref.INSTANCE;
@@ -79,44 +80,39 @@ implements Function1 {
                         String memberNumber = user.getPlayerAccountNum();
                         Intrinsics.checkNotNull(memberNumber);
                         UserPref.playerAccountNumDelegate.setValue(userPref, properties[1], memberNumber);
-                        String firstName = user.getDigitalMemberCard();
+                        String digitalMemberCard = user.getDigitalMemberCard();
+                        Intrinsics.checkNotNull(digitalMemberCard);
+                        userPref.setDigitalMemberCard(digitalMemberCard);
+                        String cmsplayerId = user.getCmsplayerId();
+                        Intrinsics.checkNotNull(cmsplayerId);
+                        UserPref.cmsplayerIdDelegate.setValue(userPref, properties[2], cmsplayerId);
+                        String firstName = user.getFirstName();
                         Intrinsics.checkNotNull(firstName);
-                        userPref.setDigitalMemberCard(firstName);
-                        String lastName = user.getCmsplayerId();
+                        UserPref.firstNameDelegate.setValue(userPref, properties[3], firstName);
+                        String lastName = user.getLastName();
                         Intrinsics.checkNotNull(lastName);
-                        UserPref.cmsplayerIdDelegate.setValue(userPref, properties[2], lastName);
-                        String email = user.getFirstName();
-                        Intrinsics.checkNotNull(email);
-                        UserPref.firstNameDelegate.setValue(userPref, properties[3], email);
-                        String mobile = user.getLastName();
-                        Intrinsics.checkNotNull(mobile);
-                        UserPref.lastNameDelegate.setValue(userPref, properties[4], mobile);
+                        UserPref.lastNameDelegate.setValue(userPref, properties[4], lastName);
                         Integer points = user.getTotalPoints();
                         Intrinsics.checkNotNull(points);
-                        int pointsValue = points;
-                        UserPref.totalPointsDelegate.setValue(userPref, properties[5], pointsValue);
-                        Integer tierId = user.getPointsToQualify();
-                        Intrinsics.checkNotNull(tierId);
-                        int tierIdValue = tierId;
-                        UserPref.pointsToQualifyDelegate.setValue(userPref, properties[8], tierIdValue);
-                        Integer statusCredits = user.getNextTierPointLevel();
-                        Intrinsics.checkNotNull(statusCredits);
-                        int statusCreditsValue = statusCredits;
-                        UserPref.nextTierPointLevelDelegate.setValue(userPref, properties[9], statusCreditsValue);
-                        Integer venueId = user.getTierLevel();
-                        Intrinsics.checkNotNull(venueId);
-                        int venueIdValue = venueId;
-                        UserPref.tierLevelDelegate.setValue(userPref, properties[10], venueIdValue);
-                        String birthDate = user.getTierLevelText();
-                        Intrinsics.checkNotNull(birthDate);
-                        userPref.setTierLevelText(birthDate);
-                        Integer gender = user.getNextTierLevel();
-                        Intrinsics.checkNotNull(gender);
-                        int genderValue = gender;
-                        UserPref.nextTierLevelDelegate.setValue(userPref, properties[12], genderValue);
-                        String cardNumber = user.getNextTierLevelText();
-                        Intrinsics.checkNotNull(cardNumber);
-                        userPref.setNextTierLevelText(cardNumber);
+                        UserPref.totalPointsDelegate.setValue(userPref, properties[5], points);
+                        Integer pointsToQualify = user.getPointsToQualify();
+                        Intrinsics.checkNotNull(pointsToQualify);
+                        UserPref.pointsToQualifyDelegate.setValue(userPref, properties[8], pointsToQualify);
+                        Integer nextTierPointLevel = user.getNextTierPointLevel();
+                        Intrinsics.checkNotNull(nextTierPointLevel);
+                        UserPref.nextTierPointLevelDelegate.setValue(userPref, properties[9], nextTierPointLevel);
+                        Integer tierLevel = user.getTierLevel();
+                        Intrinsics.checkNotNull(tierLevel);
+                        UserPref.tierLevelDelegate.setValue(userPref, properties[10], tierLevel);
+                        String tierLevelText = user.getTierLevelText();
+                        Intrinsics.checkNotNull(tierLevelText);
+                        userPref.setTierLevelText(tierLevelText);
+                        Integer nextTierLevel = user.getNextTierLevel();
+                        Intrinsics.checkNotNull(nextTierLevel);
+                        UserPref.nextTierLevelDelegate.setValue(userPref, properties[12], nextTierLevel);
+                        String nextTierLevelText = user.getNextTierLevelText();
+                        Intrinsics.checkNotNull(nextTierLevelText);
+                        userPref.setNextTierLevelText(nextTierLevelText);
                         Double pointsBalance = user.getCurrentPointBalance();
                         Intrinsics.checkNotNull(pointsBalance);
                         float pointsBalanceValue = (float) pointsBalance.doubleValue();
@@ -125,12 +121,11 @@ implements Function1 {
                         Intrinsics.checkNotNull(cashBalance);
                         float cashBalanceValue = (float) cashBalance.doubleValue();
                         UserPref.currentPointBalanceDollarsDelegate.setValue(userPref, properties[7], cashBalanceValue);
-                        Long memberSince = user.getTimeLastUpdated();
-                        Intrinsics.checkNotNull(memberSince);
-                        long memberSinceValue = memberSince;
-                        UserPref.timeLastUpdatedDelegate.setValue(userPref, properties[15], memberSinceValue);
-                        String photoUrl = user.getMemberS3ImageFileName();
-                        UserPref.memberS3ImageFileNameDelegate.setValue(userPref, properties[18], photoUrl);
+                        Long timeLastUpdated = user.getTimeLastUpdated();
+                        Intrinsics.checkNotNull(timeLastUpdated);
+                        UserPref.timeLastUpdatedDelegate.setValue(userPref, properties[15], timeLastUpdated);
+                        String imageFileName = user.getMemberS3ImageFileName();
+                        UserPref.memberS3ImageFileNameDelegate.setValue(userPref, properties[18], imageFileName);
                         long expiryDateValue;
                         if (user.getMemberExpirationTimeMillis() == null) {
                             expiryDateValue = 0L;
@@ -140,13 +135,13 @@ implements Function1 {
                             expiryDateValue = expiryDate;
                         }
                         UserPref.memberExpirationTimeDelegate.setValue(userPref, properties[16], expiryDateValue);
-                        long lastVisitValue = 0L;
+                        long memberSinceValue = 0L;
                         if (user.getMemberSinceTimeMillis() != null) {
-                            Long lastVisit = user.getMemberSinceTimeMillis();
-                            Intrinsics.checkNotNull(lastVisit);
-                            lastVisitValue = lastVisit;
+                            Long memberSince = user.getMemberSinceTimeMillis();
+                            Intrinsics.checkNotNull(memberSince);
+                            memberSinceValue = memberSince;
                         }
-                        UserPref.memberSinceTimeDelegate.setValue(userPref, properties[17], lastVisitValue);
+                        UserPref.memberSinceTimeDelegate.setValue(userPref, properties[17], memberSinceValue);
                     }
                     catch (Exception exception) {
                         userPref.cancelEdit();
@@ -154,33 +149,33 @@ implements Function1 {
                     }
                     userPref.commitEdit();
                     if (response.code() == 200) {
-                        this.binding.progressBar.setVisibility(8);
+                        this.binding.progressBar.setVisibility(View.GONE);
                         PinActivity.onLoginSaved(this.activity);
                         this.activity.openHome();
                     } else {
                         this.activity.resetPin();
-                        Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN Code, Please try again", 1).show();
+                        Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN Code, Please try again", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    this.binding.progressBar.setVisibility(8);
-                    this.binding.errorText.setVisibility(0);
-                    Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN , Please try again", 1).show();
+                    this.binding.progressBar.setVisibility(View.GONE);
+                    this.binding.errorText.setVisibility(View.VISIBLE);
+                    Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN , Please try again", Toast.LENGTH_LONG).show();
                     this.activity.resetPin();
                 }
                 return;
             }
             if (response.code() != 200) {
-                this.binding.progressBar.setVisibility(8);
-                this.binding.errorText.setVisibility(0);
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.errorText.setVisibility(View.VISIBLE);
                 this.activity.resetPin();
                 return;
             }
-            Object object = response.body();
-            Intrinsics.checkNotNull(object);
-            CompleteSmsSignUpResponse signUpResponse = (CompleteSmsSignUpResponse) object;
+            Object body = response.body();
+            Intrinsics.checkNotNull(body);
+            CompleteSmsSignUpResponse signUpResponse = (CompleteSmsSignUpResponse) body;
             if (!response.isSuccessful() || signUpResponse.getUser() == null) {
-                this.binding.progressBar.setVisibility(8);
-                this.binding.errorText.setVisibility(0);
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.errorText.setVisibility(View.VISIBLE);
                 throw new Exception();
             }
             Object userBody = response.body();
@@ -205,44 +200,39 @@ implements Function1 {
                 String memberNumber = user.getPlayerAccountNum();
                 Intrinsics.checkNotNull(memberNumber);
                 UserPref.playerAccountNumDelegate.setValue(userPref, properties[1], memberNumber);
-                String firstName = user.getDigitalMemberCard();
+                String digitalMemberCard = user.getDigitalMemberCard();
+                Intrinsics.checkNotNull(digitalMemberCard);
+                userPref.setDigitalMemberCard(digitalMemberCard);
+                String cmsplayerId = user.getCmsplayerId();
+                Intrinsics.checkNotNull(cmsplayerId);
+                UserPref.cmsplayerIdDelegate.setValue(userPref, properties[2], cmsplayerId);
+                String firstName = user.getFirstName();
                 Intrinsics.checkNotNull(firstName);
-                userPref.setDigitalMemberCard(firstName);
-                String lastName = user.getCmsplayerId();
+                UserPref.firstNameDelegate.setValue(userPref, properties[3], firstName);
+                String lastName = user.getLastName();
                 Intrinsics.checkNotNull(lastName);
-                UserPref.cmsplayerIdDelegate.setValue(userPref, properties[2], lastName);
-                String email = user.getFirstName();
-                Intrinsics.checkNotNull(email);
-                UserPref.firstNameDelegate.setValue(userPref, properties[3], email);
-                String mobile = user.getLastName();
-                Intrinsics.checkNotNull(mobile);
-                UserPref.lastNameDelegate.setValue(userPref, properties[4], mobile);
+                UserPref.lastNameDelegate.setValue(userPref, properties[4], lastName);
                 Integer points = user.getTotalPoints();
                 Intrinsics.checkNotNull(points);
-                int pointsValue = points;
-                UserPref.totalPointsDelegate.setValue(userPref, properties[5], pointsValue);
-                Integer tierId = user.getPointsToQualify();
-                Intrinsics.checkNotNull(tierId);
-                int tierIdValue = tierId;
-                UserPref.pointsToQualifyDelegate.setValue(userPref, properties[8], tierIdValue);
-                Integer statusCredits = user.getNextTierPointLevel();
-                Intrinsics.checkNotNull(statusCredits);
-                int statusCreditsValue = statusCredits;
-                UserPref.nextTierPointLevelDelegate.setValue(userPref, properties[9], statusCreditsValue);
-                Integer venueId = user.getTierLevel();
-                Intrinsics.checkNotNull(venueId);
-                int venueIdValue = venueId;
-                UserPref.tierLevelDelegate.setValue(userPref, properties[10], venueIdValue);
-                String birthDate = user.getTierLevelText();
-                Intrinsics.checkNotNull(birthDate);
-                userPref.setTierLevelText(birthDate);
-                Integer gender = user.getNextTierLevel();
-                Intrinsics.checkNotNull(gender);
-                int genderValue = gender;
-                UserPref.nextTierLevelDelegate.setValue(userPref, properties[12], genderValue);
-                String cardNumber = user.getNextTierLevelText();
-                Intrinsics.checkNotNull(cardNumber);
-                userPref.setNextTierLevelText(cardNumber);
+                UserPref.totalPointsDelegate.setValue(userPref, properties[5], points);
+                Integer pointsToQualify = user.getPointsToQualify();
+                Intrinsics.checkNotNull(pointsToQualify);
+                UserPref.pointsToQualifyDelegate.setValue(userPref, properties[8], pointsToQualify);
+                Integer nextTierPointLevel = user.getNextTierPointLevel();
+                Intrinsics.checkNotNull(nextTierPointLevel);
+                UserPref.nextTierPointLevelDelegate.setValue(userPref, properties[9], nextTierPointLevel);
+                Integer tierLevel = user.getTierLevel();
+                Intrinsics.checkNotNull(tierLevel);
+                UserPref.tierLevelDelegate.setValue(userPref, properties[10], tierLevel);
+                String tierLevelText = user.getTierLevelText();
+                Intrinsics.checkNotNull(tierLevelText);
+                userPref.setTierLevelText(tierLevelText);
+                Integer nextTierLevel = user.getNextTierLevel();
+                Intrinsics.checkNotNull(nextTierLevel);
+                UserPref.nextTierLevelDelegate.setValue(userPref, properties[12], nextTierLevel);
+                String nextTierLevelText = user.getNextTierLevelText();
+                Intrinsics.checkNotNull(nextTierLevelText);
+                userPref.setNextTierLevelText(nextTierLevelText);
                 Double pointsBalance = user.getCurrentPointBalance();
                 Intrinsics.checkNotNull(pointsBalance);
                 float pointsBalanceValue = (float) pointsBalance.doubleValue();
@@ -251,12 +241,11 @@ implements Function1 {
                 Intrinsics.checkNotNull(cashBalance);
                 float cashBalanceValue = (float) cashBalance.doubleValue();
                 UserPref.currentPointBalanceDollarsDelegate.setValue(userPref, properties[7], cashBalanceValue);
-                Long memberSince = user.getTimeLastUpdated();
-                Intrinsics.checkNotNull(memberSince);
-                long memberSinceValue = memberSince;
-                UserPref.timeLastUpdatedDelegate.setValue(userPref, properties[15], memberSinceValue);
-                String photoUrl = user.getMemberS3ImageFileName();
-                UserPref.memberS3ImageFileNameDelegate.setValue(userPref, properties[18], photoUrl);
+                Long timeLastUpdated = user.getTimeLastUpdated();
+                Intrinsics.checkNotNull(timeLastUpdated);
+                UserPref.timeLastUpdatedDelegate.setValue(userPref, properties[15], timeLastUpdated);
+                String imageFileName = user.getMemberS3ImageFileName();
+                UserPref.memberS3ImageFileNameDelegate.setValue(userPref, properties[18], imageFileName);
                 long expiryDateValue;
                 if (user.getMemberExpirationTimeMillis() == null) {
                     expiryDateValue = 0L;
@@ -266,13 +255,13 @@ implements Function1 {
                     expiryDateValue = expiryDate;
                 }
                 UserPref.memberExpirationTimeDelegate.setValue(userPref, properties[16], expiryDateValue);
-                long lastVisitValue = 0L;
+                long memberSinceValue = 0L;
                 if (user.getMemberSinceTimeMillis() != null) {
-                    Long lastVisit = user.getMemberSinceTimeMillis();
-                    Intrinsics.checkNotNull(lastVisit);
-                    lastVisitValue = lastVisit;
+                    Long memberSince = user.getMemberSinceTimeMillis();
+                    Intrinsics.checkNotNull(memberSince);
+                    memberSinceValue = memberSince;
                 }
-                UserPref.memberSinceTimeDelegate.setValue(userPref, properties[17], lastVisitValue);
+                UserPref.memberSinceTimeDelegate.setValue(userPref, properties[17], memberSinceValue);
             }
             catch (Exception exception) {
                 userPref.cancelEdit();
@@ -291,12 +280,12 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object response) {
         if (this.mode != 0) {
-            this.handleResponse((Response)object);
+            this.handleResponse((Response)response);
             return Unit.INSTANCE;
         }
-        this.handleResponse((Response)object);
+        this.handleResponse((Response)response);
         return Unit.INSTANCE;
     }
 
