@@ -11,20 +11,18 @@ implements DialogInterface.OnClickListener {
     public final int mode;
     public final PinActivity activity;
 
-    public PinDialogClickListener(PinActivity pinActivity, int n) {
-        this.mode = n;
+    public PinDialogClickListener(PinActivity pinActivity, int mode) {
+        this.mode = mode;
         this.activity = pinActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (this.mode != 0) {
-            int n2 = PinActivity.CLASS_INIT;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             this.activity.onDialogAction();
             return;
         }
-        int n2 = PinActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (this.activity.loggedIn) {
             this.activity.openHome();

@@ -47,7 +47,6 @@ import signup.VerifyPhoneCallback;
  */
 public final class PhoneSignUpActivity extends BaseActivity {
     public static final int COMPANION = 0;
-    public static final int CLASS_INIT = 0;
     public static final int SMS_CONSENT_REQUEST = 200;
 
     public SignUpBinding binding;

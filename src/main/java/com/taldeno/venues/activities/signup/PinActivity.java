@@ -52,7 +52,6 @@ import signup.PinResponseCallback;
  */
 public final class PinActivity extends BaseActivity {
     public static final int COMPANION = 0;
-    public static final int CLASS_INIT = 0;
     public static final int PIN_LENGTH = 4;
 
     public PinBinding binding;
