@@ -8,8 +8,8 @@ public final class ServiceHolder
     public final int index;
     public final Object transform;
 
-    public ServiceHolder(int n, Object transform, ScreenCallback screenCallback) {
-        this.index = n;
+    public ServiceHolder(int index, Object transform, ScreenCallback screenCallback) {
+        this.index = index;
         this.callback = screenCallback;
         this.transform = transform;
     }

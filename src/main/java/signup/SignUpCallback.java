@@ -35,9 +35,9 @@ implements Function1 {
     public final int mode;
     public final PhoneSignUpActivity activity;
 
-    public SignUpCallback(PhoneSignUpActivity phoneSignUpActivity, int n2) {
+    public SignUpCallback(PhoneSignUpActivity phoneSignUpActivity, int mode) {
         super(1);
-        this.mode = n2;
+        this.mode = mode;
         this.activity = phoneSignUpActivity;
     }
 
@@ -52,9 +52,9 @@ implements Function1 {
                         UserPref userPref = UserPref.INSTANCE;
                         userPref.beginEdit();
                         try {
-                            Object t = response.body();
-                            Intrinsics.checkNotNull(t);
-                            userPref.setUserId(((SendSmsUserResponseBody)t).getUserId());
+                            SendSmsUserResponseBody body = response.body();
+                            Intrinsics.checkNotNull(body);
+                            userPref.setUserId(body.getUserId());
                         }
                         catch (Exception exception) {
                             userPref.cancelEdit();
@@ -82,7 +82,7 @@ implements Function1 {
                         PhoneSignUpActivity.showError(this.activity, this.activity.sendSmsFailedMessage);
                     }
                 } else {
-                    System.out.println((Object)"YYY response not success");
+                    System.out.println("YYY response not success");
                     PhoneSignUpActivity.showError(this.activity, "Error... Can't connect to server, please try again later");
                 }
                 return Unit.INSTANCE;

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 import retrofit2.Response;
 
@@ -25,18 +24,18 @@ implements Function1 {
     public final PhoneSignUpActivity activity;
     public final String code;
 
-    public VerifyPhoneCallback(PhoneSignUpActivity phoneSignUpActivity, String string, int n2) {
+    public VerifyPhoneCallback(PhoneSignUpActivity phoneSignUpActivity, String code, int mode) {
         super(1);
-        this.mode = n2;
+        this.mode = mode;
         this.activity = phoneSignUpActivity;
-        this.code = string;
+        this.code = code;
     }
 
     public final void handleResponse(Response response) {
         if (this.mode != 0) {
             if (response.isSuccessful()) {
-                int n2 = response.code();
-                if (n2 == 200) {
+                int statusCode = response.code();
+                if (statusCode == 200) {
                     UserPref userPref = UserPref.INSTANCE;
                     userPref.beginEdit();
                     try {
@@ -47,10 +46,9 @@ implements Function1 {
                         userPref.setUserId(userId);
                         body = response.body();
                         Intrinsics.checkNotNull(body);
-                        Integer n3 = ((VerifySmsSignUpResponseBody)body).getVerificationId();
-                        Intrinsics.checkNotNull(n3);
-                        int n4 = n3;
-                        UserPref.verificationIdDelegate.setValue(userPref, UserPref.properties[23], n4);
+                        Integer verificationId = ((VerifySmsSignUpResponseBody)body).getVerificationId();
+                        Intrinsics.checkNotNull(verificationId);
+                        UserPref.verificationIdDelegate.setValue(userPref, UserPref.properties[23], verificationId);
                     }
                     catch (Exception exception) {
                         userPref.cancelEdit();
@@ -62,7 +60,7 @@ implements Function1 {
                     intent.putExtra("102", this.code);
                     this.activity.startActivity(intent);
                     this.activity.finish();
-                } else if (n2 == 204) {
+                } else if (statusCode == 204) {
                     PhoneSignUpActivity.showError(this.activity, this.activity.invalidSmsCodeMessage);
                 }
             } else {
@@ -70,23 +68,20 @@ implements Function1 {
             }
             return;
         }
-        PhoneSignUpActivity activity = this.activity;
         if (response.isSuccessful()) {
             StringBuilder builder = new StringBuilder().append("XXX found: ");
             VerifyPhoneNumberResponseBody foundBody = (VerifyPhoneNumberResponseBody)response.body();
             builder = builder.append(foundBody != null ? foundBody.getFound() : null).append(" unique: ");
             VerifyPhoneNumberResponseBody verifyPhoneNumberResponseBody = (VerifyPhoneNumberResponseBody)response.body();
             String message = builder.append(verifyPhoneNumberResponseBody != null ? verifyPhoneNumberResponseBody.getUnique() : null).toString();
-            System.out.println((Object)message);
+            System.out.println(message);
             VerifyPhoneNumberResponseBody checkBody = (VerifyPhoneNumberResponseBody)response.body();
             if (checkBody != null ? Intrinsics.areEqual(checkBody.getFound(), Boolean.TRUE) : false) {
                 activity.hideLoading();
                 UserPref userPref = UserPref.INSTANCE;
                 String phoneNumber = this.code;
-                userPref.getClass();
                 Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
-                KProperty property = UserPref.properties[28];
-                UserPref.phoneNumberDelegate.setValue(userPref, property, phoneNumber);
+                UserPref.phoneNumberDelegate.setValue(userPref, UserPref.properties[28], phoneNumber);
                 VerifyPhoneNumberResponseBody uniqueBody = (VerifyPhoneNumberResponseBody)response.body();
                 if (uniqueBody != null ? Intrinsics.areEqual(uniqueBody.getUnique(), Boolean.TRUE) : false) {
                     activity.onPhoneVerified();
@@ -104,12 +99,12 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object response) {
         if (this.mode != 0) {
-            this.handleResponse((Response)object);
+            this.handleResponse((Response)response);
             return Unit.INSTANCE;
         }
-        this.handleResponse((Response)object);
+        this.handleResponse((Response)response);
         return Unit.INSTANCE;
     }
 }
