@@ -27,21 +27,21 @@ public final class ContentListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final TextView messageView;
 
-    public ContentListBinding(ConstraintLayout rootLayout, IconicsImageView leftIcon, IconicsImageView rightIcon, LinearLayout body, ImageView layout, LinearLayout imageView, ConstraintLayout messageLayout, RecyclerView footerLayout, TextView bottomBar) {
+    public ContentListBinding(ConstraintLayout rootLayout, IconicsImageView leftIcon, IconicsImageView rightIcon, LinearLayout contentLayout, ImageView imageView, LinearLayout footerLayout, ConstraintLayout bottomBar, RecyclerView recyclerView, TextView messageView) {
         this.rootLayout = rootLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.contentLayout = body;
-        this.imageView = layout;
-        this.footerLayout = imageView;
-        this.bottomBar = messageLayout;
-        this.recyclerView = footerLayout;
-        this.messageView = bottomBar;
+        this.contentLayout = contentLayout;
+        this.imageView = imageView;
+        this.footerLayout = footerLayout;
+        this.bottomBar = bottomBar;
+        this.recyclerView = recyclerView;
+        this.messageView = messageView;
     }
 
     @Override
     public View getRoot() {
-        return (View)this.rootLayout;
+        return this.rootLayout;
     }
 
     // The list screens (activity_content_list): notifications, about.

@@ -53,14 +53,14 @@ public final class FlipCardBinding implements ViewBinding {
 
     public FlipCardBinding(ConstraintLayout frontCard, LinearLayoutCompat frontView, RelativeLayout headerLayout, RelativeLayout backView, FrameLayout container, TextView titleView, TextView subtitleView, ConstraintLayout backCard, TextView flipView) {
         this.variant = 0;
-        this.frontCard = (ViewGroup)frontCard;
-        this.frontView = (View)frontView;
+        this.frontCard = frontCard;
+        this.frontView = frontView;
         this.headerLayout = headerLayout;
-        this.backView = (View)backView;
+        this.backView = backView;
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.backCard = (ViewGroup)backCard;
-        this.flipView = (View)flipView;
+        this.backCard = backCard;
+        this.flipView = flipView;
     }
 }

@@ -58,7 +58,7 @@ public final class MainScreenBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return (View)this.rootLayout;
+        return this.rootLayout;
     }
 
     // topBarBackground is accepted but not kept.

@@ -60,13 +60,13 @@ public final class PageGenericListBinding implements ViewBinding {
 
     public PageGenericListBinding(LinearLayout rootView, LinearLayout emptyPlaceholderContainer, ImageView iconEmpty, ProgressBar loadingBar, LinearLayout loadingContainer, TextView pageTitle, RecyclerView recyclerView, TextView tvLoading, TextView txtComingSoon, TextView txtEmptyMessage) {
         this.variant = 3;
-        this.rootView = (ViewGroup)rootView;
+        this.rootView = rootView;
         this.emptyPlaceholderContainer = emptyPlaceholderContainer;
         this.iconEmpty = iconEmpty;
         this.loadingBar = loadingBar;
-        this.loadingContainer = (ViewGroup)loadingContainer;
+        this.loadingContainer = loadingContainer;
         this.pageTitle = pageTitle;
-        this.recyclerView = (View)recyclerView;
+        this.recyclerView = recyclerView;
         this.tvLoading = tvLoading;
         this.txtComingSoon = txtComingSoon;
         this.txtEmptyMessage = txtEmptyMessage;
@@ -116,15 +116,15 @@ public final class PageGenericListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public PageGenericListBinding(CardView loadingContainer, CountdownView txtComingSoon, CardView txtEmptyMessage, ImageView iconEmpty, RelativeLayout rootView, RelativeLayout emptyPlaceholderCardView, AnimatedGradientTextView loadingBar, TextView pageTitle, TextView tvLoading, TextView recyclerView) {
+    public PageGenericListBinding(CardView loadingContainer, CountdownView txtComingSoon, CardView txtEmptyMessage, ImageView iconEmpty, RelativeLayout rootView, RelativeLayout emptyPlaceholderContainer, AnimatedGradientTextView loadingBar, TextView pageTitle, TextView tvLoading, TextView recyclerView) {
         this.variant = 2;
-        this.loadingContainer = (ViewGroup)loadingContainer;
-        this.txtComingSoon = (View)txtComingSoon;
-        this.txtEmptyMessage = (View)txtEmptyMessage;
+        this.loadingContainer = loadingContainer;
+        this.txtComingSoon = txtComingSoon;
+        this.txtEmptyMessage = txtEmptyMessage;
         this.iconEmpty = iconEmpty;
-        this.rootView = (ViewGroup)rootView;
-        this.emptyPlaceholderContainer = emptyPlaceholderCardView;
-        this.loadingBar = (View)loadingBar;
+        this.rootView = rootView;
+        this.emptyPlaceholderContainer = emptyPlaceholderContainer;
+        this.loadingBar = loadingBar;
         this.pageTitle = pageTitle;
         this.tvLoading = tvLoading;
         this.recyclerView = recyclerView;
@@ -132,29 +132,29 @@ public final class PageGenericListBinding implements ViewBinding {
 
     public PageGenericListBinding(ConstraintLayout loadingContainer, IconicsImageView txtEmptyMessage, CardView rootView, ImageView iconEmpty, RelativeLayout emptyPlaceholderContainer, CardView loadingBar, TextView pageTitle, TextView tvLoading, ConstraintLayout txtComingSoon, TextView recyclerView) {
         this.variant = 1;
-        this.loadingContainer = (ViewGroup)loadingContainer;
-        this.txtEmptyMessage = (View)txtEmptyMessage;
-        this.rootView = (ViewGroup)rootView;
+        this.loadingContainer = loadingContainer;
+        this.txtEmptyMessage = txtEmptyMessage;
+        this.rootView = rootView;
         this.iconEmpty = iconEmpty;
         this.emptyPlaceholderContainer = emptyPlaceholderContainer;
-        this.loadingBar = (View)loadingBar;
+        this.loadingBar = loadingBar;
         this.pageTitle = pageTitle;
         this.tvLoading = tvLoading;
-        this.txtComingSoon = (View)txtComingSoon;
+        this.txtComingSoon = txtComingSoon;
         this.recyclerView = recyclerView;
     }
 
     public PageGenericListBinding(ConstraintLayout loadingContainer, IconicsImageView txtEmptyMessage, LinearLayout rootView, ImageView iconEmpty, ProgressBar loadingBar, LinearLayout emptyPlaceholderContainer, TextView pageTitle, ConstraintLayout txtComingSoon, RecyclerView recyclerView, TextView tvLoading) {
         this.variant = 0;
-        this.loadingContainer = (ViewGroup)loadingContainer;
-        this.txtEmptyMessage = (View)txtEmptyMessage;
-        this.rootView = (ViewGroup)rootView;
+        this.loadingContainer = loadingContainer;
+        this.txtEmptyMessage = txtEmptyMessage;
+        this.rootView = rootView;
         this.iconEmpty = iconEmpty;
-        this.loadingBar = (View)loadingBar;
+        this.loadingBar = loadingBar;
         this.emptyPlaceholderContainer = emptyPlaceholderContainer;
         this.pageTitle = pageTitle;
-        this.txtComingSoon = (View)txtComingSoon;
-        this.recyclerView = (View)recyclerView;
+        this.txtComingSoon = txtComingSoon;
+        this.recyclerView = recyclerView;
         this.tvLoading = tvLoading;
     }
 }

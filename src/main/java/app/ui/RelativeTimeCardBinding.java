@@ -35,17 +35,17 @@ public final class RelativeTimeCardBinding implements ViewBinding {
     public RelativeTimeCardBinding(CardView root, CardView contentView, ImageView badgeView, TextView titleView) {
         this.variant = 0;
         this.root = root;
-        this.contentView = (View)contentView;
-        this.badgeView = (View)badgeView;
+        this.contentView = contentView;
+        this.badgeView = badgeView;
         this.titleView = titleView;
     }
 
     public RelativeTimeCardBinding(FrameLayout root, RelativeTimeTextView contentView, TextView titleView, TextView badgeView) {
         this.variant = 1;
         this.root = root;
-        this.contentView = (View)contentView;
+        this.contentView = contentView;
         this.titleView = titleView;
-        this.badgeView = (View)badgeView;
+        this.badgeView = badgeView;
     }
 
     // A notification row (item_notification): title, message and how long ago it came.

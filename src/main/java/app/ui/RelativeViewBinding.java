@@ -23,10 +23,10 @@ public final class RelativeViewBinding implements ViewBinding {
         }
     }
 
-    public RelativeViewBinding(RelativeLayout layout, View view, int variant) {
+    public RelativeViewBinding(RelativeLayout layout, View webView, int variant) {
         this.variant = variant;
         this.layout = layout;
-        this.webView = view;
+        this.webView = webView;
     }
 
     // The game screen (activity_game): the WebView that shows the game.

@@ -32,7 +32,7 @@ public final class WebViewBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return (View)this.rootView;
+        return this.rootView;
     }
 
     // The attractor web view screen (activity_web_view).
