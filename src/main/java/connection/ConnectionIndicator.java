@@ -81,9 +81,9 @@ public final class ConnectionIndicator extends BroadcastReceiver {
             return;
         }
         VenueConfigPref config = VenueConfigPref.INSTANCE;
-        this.topMessage.setText(config.getTopBannerMessage2());
-        this.middleHeader.setText(config.getMiddleBannerHeader2());
-        this.middleMessage.setText(config.getMiddleBannerMessage2());
+        this.topMessage.setText(config.getTopBannerMessage());
+        this.middleHeader.setText(config.getMiddleBannerHeader());
+        this.middleMessage.setText(config.getMiddleBannerMessage());
         this.topContainer.setVisibility(View.VISIBLE);
         this.middleContainer.setVisibility(View.VISIBLE);
         long duration = VenueConfigPref.middleBannerDuration.getValue(config, VenueConfigPref.properties[12]);

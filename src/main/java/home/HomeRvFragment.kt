@@ -113,7 +113,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             for (view in listOf(binding.heroFadeView, binding.slowParallaxView, binding.fadeView, binding.mediumParallaxView, binding.fastParallaxView)) {
                 view.alpha = 1f
             }
-            binding.optionalFadeView.alpha = if (VenueConfigPref.enableMembershipCard2) 1f else 0f
+            binding.optionalFadeView.alpha = if (VenueConfigPref.enableMembershipCard) 1f else 0f
             binding.backgroundDim.alpha = BackgroundDim.startAlpha
         }
 
@@ -251,7 +251,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
         val format: Format = DecimalFormat("#,###,###")
 
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(UserPref.totalPoints)} ·"
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText().uppercase()} ${format.format(UserPref.totalPoints)} ·"
 
         if (VenueTheme.showNextTierText)
         {
@@ -259,7 +259,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             if (nextTier != "na" && nextTier != "none")
             {
                 binding.gradientTitleView.text =
-                    ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
+                    ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText().split(" ").last()} " +
                             "TO REACH ${UserPref.nextTierLevelText}").uppercase(Locale.getDefault())
             }
             else
@@ -272,7 +272,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     }
 
     fun updateActionVisibility() {
-        if (VenueConfigPref.enableMembershipCard2) {
+        if (VenueConfigPref.enableMembershipCard) {
             binding.actionButton.alpha = 1f
             binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
         } else {
@@ -326,20 +326,20 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     fun onAppConfigEvent(event: AppConfigEvent) {
         val format: Format = DecimalFormat("#,###,###")
 
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase(Locale.getDefault())} ${format.format(UserPref.totalPoints)} ·"
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText().uppercase(Locale.getDefault())} ${format.format(UserPref.totalPoints)} ·"
 
         if (VenueTheme.showNextTierText) {
             val nextTier = UserPref.nextTierLevelText.lowercase(Locale.getDefault()).replace("/", "")
             if (nextTier != "na" && nextTier != "none") {
                 binding.gradientTitleView.text =
-                    ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText2().split(" ").last()} " +
+                    ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText().split(" ").last()} " +
                             "TO REACH ${UserPref.nextTierLevelText}").uppercase(Locale.getDefault())
             } else {
                 binding.gradientTitleView.text = "YOU'RE ALREADY AT THE TOP TIER!"
             }
         }
 
-        binding.footerView.text = VenueConfigPref.availablePointsSpendText2
+        binding.footerView.text = VenueConfigPref.availablePointsSpendText
     }
 
     override fun onStart() {
@@ -355,7 +355,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
         binding.seekBar.setProgress(0f)
         val format: NumberFormat = DecimalFormat("#,###,###")
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText2().uppercase()} ${format.format(0L)} ·"
+        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText().uppercase()} ${format.format(0L)} ·"
 
         val panel = binding.llTierImagesBackground
 

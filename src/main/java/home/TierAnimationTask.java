@@ -47,7 +47,7 @@ public final class TierAnimationTask extends TimerTask {
             towardsNext = Math.max(0f, Math.min(1f, points / (float) member.getNextTierPointLevel()));
         }
         float target = Math.min(100f, (tier + 0.5f + towardsNext) * 100f / tiers);
-        String label = VenueConfigPref.INSTANCE.getStatusPointsText2().toUpperCase();
+        String label = VenueConfigPref.INSTANCE.getStatusPointsText().toUpperCase();
         DecimalFormat format = new DecimalFormat("#,###,###");
 
         ValueAnimator tierAnimator = ValueAnimator.ofFloat(0f, 1f);

@@ -269,7 +269,7 @@ implements Function1 {
             }
             userPref.commitEdit();
             PinActivity.onLoginSaved(this.activity);
-            if (Build.VERSION.SDK_INT >= 30 && VenueConfigPref.INSTANCE.getEnableBiometrics2()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && VenueConfigPref.INSTANCE.getEnableBiometrics()) {
                 PinActivity.showBiometricPrompt(this.activity);
             } else {
                 this.activity.openHome();

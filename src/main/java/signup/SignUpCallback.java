@@ -73,7 +73,7 @@ implements Function1 {
                         SmsBroadcastReceiver broadcastReceiver = new SmsBroadcastReceiver();
                         broadcastReceiver.listener = new SmsReceiverActivityRef(this.activity);
                         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             this.activity.registerReceiver(broadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
                         } else {
                             this.activity.registerReceiver(broadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);

@@ -99,7 +99,7 @@ class PageScrollListener(
                 binding.slowParallaxView.alpha = alpha
                 binding.slowParallaxView.translationY = (1.25 * translation).toFloat()
                 binding.fadeView.alpha = alpha
-                if (VenueConfigPref.enableMembershipCard2) {
+                if (VenueConfigPref.enableMembershipCard) {
                     binding.optionalFadeView.alpha = alpha
                 } else {
                     binding.optionalFadeView.alpha = 0.0f

@@ -132,8 +132,8 @@ public class SyncJobsTest {
         assertEquals("GOLD", VenueConfigPref.membershipCardTheme.getValue(config, VenueConfigPref.properties[3]));
         assertEquals("Your pin code is your in-venue kiosk pin code.\nForgot it? Ask at the players club desk.",
                 VenueConfigPref.loginPageBottomText.getValue(config, VenueConfigPref.properties[5]));
-        assertTrue(config.getEnableMembershipCard2());
-        assertFalse(config.getEnableBiometrics2());
+        assertTrue(config.getEnableMembershipCard());
+        assertFalse(config.getEnableBiometrics());
     }
 
     @Test

@@ -105,7 +105,7 @@ public final class MainActivity extends BaseActivity implements NavigationHost {
         binding.flipView.setOnClickListener(new MainClickListener(this, 0));
         binding.headerLayout.setOnClickListener(new MainClickListener(this, 1));
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(connectionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(connectionReceiver, filter);

@@ -80,31 +80,31 @@ public final class VenueConfigPref extends SettingsModel {
     private VenueConfigPref() {
     }
 
-    public final boolean getEnableBiometrics2() {
+    public final boolean getEnableBiometrics() {
         return enableBiometrics.getValue(this, properties[6]);
     }
 
-    public final String getMiddleBannerHeader2() {
+    public final String getMiddleBannerHeader() {
         return middleBannerHeader.getValue(this, properties[10]);
     }
 
-    public final String getMiddleBannerMessage2() {
+    public final String getMiddleBannerMessage() {
         return middleBannerMessage.getValue(this, properties[11]);
     }
 
-    public final String getStatusPointsText2() {
+    public final String getStatusPointsText() {
         return statusPointsText.getValue(this, properties[2]);
     }
 
-    public final String getTopBannerMessage2() {
+    public final String getTopBannerMessage() {
         return topBannerMessage.getValue(this, properties[9]);
     }
 
-    public final String getAvailablePointsSpendText2() {
+    public final String getAvailablePointsSpendText() {
         return availablePointsSpendText.getValue(this, properties[4]);
     }
 
-    public final boolean getEnableMembershipCard2() {
+    public final boolean getEnableMembershipCard() {
         return enableMembershipCard.getValue(this, properties[7]);
     }
 }

@@ -135,7 +135,7 @@ public final class PinActivity extends BaseActivity {
     }
 
     private boolean biometricsOffered() {
-        return Build.VERSION.SDK_INT >= 30 && VenueConfigPref.INSTANCE.getEnableBiometrics2() && !TextUtils.isEmpty(UserPref.INSTANCE.getPin());
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && VenueConfigPref.INSTANCE.getEnableBiometrics() && !TextUtils.isEmpty(UserPref.INSTANCE.getPin());
     }
 
     public static void showBiometricPrompt(PinActivity activity) {
@@ -150,7 +150,7 @@ public final class PinActivity extends BaseActivity {
 
     // The member chose biometrics: once they are recognised, go home (signed up) or log in with the stored PIN.
     public final void onDialogAction() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return;
         }
         BiometricPrompt prompt = new BiometricPrompt.Builder(this)

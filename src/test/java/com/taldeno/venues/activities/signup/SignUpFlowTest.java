@@ -171,7 +171,7 @@ public class SignUpFlowTest {
         setConnected(false);
         assertEquals(View.VISIBLE, pin.binding.connectionTopContainer.getVisibility());
         assertEquals(View.VISIBLE, pin.binding.connectionMiddleContainer.getVisibility());
-        assertEquals(VenueConfigPref.INSTANCE.getTopBannerMessage2(), pin.connectionIndicator.topMessage.getText().toString());
+        assertEquals(VenueConfigPref.INSTANCE.getTopBannerMessage(), pin.connectionIndicator.topMessage.getText().toString());
 
         setConnected(true);
         assertEquals(View.GONE, pin.binding.connectionTopContainer.getVisibility());
