@@ -33,9 +33,9 @@ public final class FragmentCallback implements Function1<Object, Unit> {
             case 0: {
                 RealmResults<Banner> banners = (RealmResults<Banner>) value;
                 String image = banners.isEmpty() ? null : banners.get(0).getThumbnailS3Key();
-                binding.avatarView.post(() -> {
-                    binding.avatarView.setImageURI(image);
-                    binding.topBar.setVisibility(image == null ? View.GONE : View.VISIBLE);
+                binding.sdvAppBanner.post(() -> {
+                    binding.sdvAppBanner.setImageURI(image);
+                    binding.clBannerContainer.setVisibility(image == null ? View.GONE : View.VISIBLE);
                 });
                 break;
             }
@@ -50,8 +50,8 @@ public final class FragmentCallback implements Function1<Object, Unit> {
                     }
                 }
                 int count = playable;
-                binding.bottomNavigation.post(() -> {
-                    BadgeDrawable badge = binding.bottomNavigation.getOrCreateBadge(R.id.menuGames);
+                binding.bottomNavView.post(() -> {
+                    BadgeDrawable badge = binding.bottomNavView.getOrCreateBadge(R.id.menuGames);
                     badge.setNumber(count);
                     badge.setVisible(count > 0);
                 });

@@ -229,55 +229,55 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         val balanceFormat = DecimalFormat("#.##")
         balanceFormat.maximumFractionDigits = 2
         balanceFormat.minimumFractionDigits = 2
-        binding.captionView.text = "$" + balanceFormat.format(UserPref.currentPointBalanceDollars)
-        binding.rightIcon.setOnClickListener(FragmentClickListener(this, 0))
+        binding.txtPointsSpend.text = "$" + balanceFormat.format(UserPref.currentPointBalanceDollars)
+        binding.notificationsBtn.setOnClickListener(FragmentClickListener(this, 0))
 
         val valueText = UserPref.firstName.lowercase().replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         }
 
-        binding.valueView.text = valueText
+        binding.txtUserFirstName.text = valueText
 
         val subtitleText = "Member #${UserPref.playerAccountNum}"
-        binding.subtitleView.text = subtitleText
+        binding.txtMemberNumber.text = subtitleText
 
         val gradientTitle = UserPref.tierLevelText.uppercase() + " TIER"
 
-        binding.gradientSubtitleView.text = gradientTitle
-        if (binding.seekBar != null) {
-            binding.gradientSubtitleView.setGradientColors(gradientColors)
-            binding.gradientTitleView.setGradientColors(gradientColors)
+        binding.tvTierLevel.text = gradientTitle
+        if (binding.tierProgressBar != null) {
+            binding.tvTierLevel.setGradientColors(gradientColors)
+            binding.tvReachNextTier.setGradientColors(gradientColors)
         }
 
         val format: Format = DecimalFormat("#,###,###")
 
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText().uppercase()} ${format.format(UserPref.totalPoints)} ·"
+        binding.tvCurrentStatusPoints.text = "· ${VenueConfigPref.getStatusPointsText().uppercase()} ${format.format(UserPref.totalPoints)} ·"
 
         if (VenueTheme.showNextTierText)
         {
             val nextTier = UserPref.nextTierLevelText.lowercase().replace("/", "")
             if (nextTier != "na" && nextTier != "none")
             {
-                binding.gradientTitleView.text =
+                binding.tvReachNextTier.text =
                     ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText().split(" ").last()} " +
                             "TO REACH ${UserPref.nextTierLevelText}").uppercase(Locale.getDefault())
             }
             else
             {
-                binding.gradientTitleView.text = "YOU'RE ALREADY AT THE TOP TIER!"
+                binding.tvReachNextTier.text = "YOU'RE ALREADY AT THE TOP TIER!"
             }
         }
 
-        binding.relativeTimeView.setReferenceTime(UserPref.timeLastUpdated)
+        binding.rttvPointsLastUpdated.setReferenceTime(UserPref.timeLastUpdated)
     }
 
     fun updateActionVisibility() {
         if (VenueConfigPref.enableMembershipCard) {
-            binding.actionButton.alpha = 1f
-            binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
+            binding.memberBadgeBtn.alpha = 1f
+            binding.memberBadgeBtn.setOnClickListener(FragmentClickListener(this, 1))
         } else {
-            binding.actionButton.alpha = 0f
-            binding.actionButton.setOnClickListener(null)
+            binding.memberBadgeBtn.alpha = 0f
+            binding.memberBadgeBtn.setOnClickListener(null)
         }
     }
 
@@ -326,20 +326,20 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     fun onAppConfigEvent(event: AppConfigEvent) {
         val format: Format = DecimalFormat("#,###,###")
 
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText().uppercase(Locale.getDefault())} ${format.format(UserPref.totalPoints)} ·"
+        binding.tvCurrentStatusPoints.text = "· ${VenueConfigPref.getStatusPointsText().uppercase(Locale.getDefault())} ${format.format(UserPref.totalPoints)} ·"
 
         if (VenueTheme.showNextTierText) {
             val nextTier = UserPref.nextTierLevelText.lowercase(Locale.getDefault()).replace("/", "")
             if (nextTier != "na" && nextTier != "none") {
-                binding.gradientTitleView.text =
+                binding.tvReachNextTier.text =
                     ("YOU NEED ${UserPref.pointsToQualify} ${VenueConfigPref.getStatusPointsText().split(" ").last()} " +
                             "TO REACH ${UserPref.nextTierLevelText}").uppercase(Locale.getDefault())
             } else {
-                binding.gradientTitleView.text = "YOU'RE ALREADY AT THE TOP TIER!"
+                binding.tvReachNextTier.text = "YOU'RE ALREADY AT THE TOP TIER!"
             }
         }
 
-        binding.footerView.text = VenueConfigPref.availablePointsSpendText
+        binding.txtSpendPointsName.text = VenueConfigPref.availablePointsSpendText
     }
 
     override fun onStart() {
@@ -353,9 +353,9 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         tierImageViews.clear()
         tierLabelViews.clear()
 
-        binding.seekBar.setProgress(0f)
+        binding.tierProgressBar.setProgress(0f)
         val format: NumberFormat = DecimalFormat("#,###,###")
-        binding.titleView.text = "· ${VenueConfigPref.getStatusPointsText().uppercase()} ${format.format(0L)} ·"
+        binding.tvCurrentStatusPoints.text = "· ${VenueConfigPref.getStatusPointsText().uppercase()} ${format.format(0L)} ·"
 
         val panel = binding.llTierImagesBackground
 
@@ -370,7 +370,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     }
 
     fun selectTab(index: Int) {
-        binding.bottomNavigation.selectedItemId = when (index) {
+        binding.bottomNavView.selectedItemId = when (index) {
             0 -> R.id.menuOffers
             1 -> R.id.menuClubEvents
             2 -> R.id.menuMe
@@ -410,7 +410,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
 
         // run the callback once the navigation bar has a measured size
         val heightCallback = BindingCallback(binding, 0)
-        val navigationView: View = binding.bottomNavigation
+        val navigationView: View = binding.bottomNavView
         if (navigationView.measuredWidth > 0 && navigationView.measuredHeight > 0) {
             heightCallback.invoke(navigationView)
         } else {
@@ -419,7 +419,7 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         updateActionVisibility()
 
         // move the navigation badge horizontally and hide it
-        val badge = binding.bottomNavigation.getOrCreateBadge(R.id.menuGames)
+        val badge = binding.bottomNavView.getOrCreateBadge(R.id.menuGames)
         badge.horizontalOffset = badge.horizontalOffset + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics).toInt()
         badge.setVisible(false)
 
@@ -427,13 +427,13 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             TypedValue.COMPLEX_UNIT_DIP, 34f,
             AppAccess.app().applicationContext.resources.displayMetrics
         )
-        val navigationBackground = binding.bottomNavigation.background as MaterialShapeDrawable
+        val navigationBackground = binding.bottomNavView.background as MaterialShapeDrawable
         navigationBackground.shapeAppearanceModel = navigationBackground.shapeAppearanceModel.toBuilder()
             .setTopRightCorner(CornerFamily.ROUNDED, cornerRadius)
             .setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius)
             .build()
 
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationSelectionListener(5, this, binding))
+        binding.bottomNavView.setOnNavigationItemSelectedListener(NavigationSelectionListener(5, this, binding))
 
         recyclerView.scrollToPosition(2)
         selectTab(2)
@@ -441,10 +441,10 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         val recyclerViewHolder = recyclerView.findViewHolderForAdapterPosition(2) as PageViewHolder?
         recyclerViewHolder?.onTabSelected()
 
-        binding.statusView.gravity = Gravity.CENTER_HORIZONTAL
-        binding.valueView.gravity = Gravity.CENTER_HORIZONTAL
-        binding.toolbar.gravity = Gravity.CENTER_HORIZONTAL
-        binding.subtitleView.gravity = Gravity.CENTER_HORIZONTAL
+        binding.txtWelcome.gravity = Gravity.CENTER_HORIZONTAL
+        binding.txtUserFirstName.gravity = Gravity.CENTER_HORIZONTAL
+        binding.layoutMemberNum.gravity = Gravity.CENTER_HORIZONTAL
+        binding.txtMemberNumber.gravity = Gravity.CENTER_HORIZONTAL
 
         binding.sdvAppBanner.setAspectRatio(6f)
         binding.sdvAppBanner.hierarchy.roundingParams = RoundingParams.fromCornersRadius(
@@ -452,12 +452,12 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         )
 
         val frameBackground = requireActivity().window.decorView.background
-        binding.blurView.setupWith(binding.root, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else context?.let { RenderScriptBlur(it) })
+        binding.clUserTierContainer.setupWith(binding.root, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else context?.let { RenderScriptBlur(it) })
             .setFrameClearDrawable(frameBackground)
             .setBlurRadius(12f)
-        binding.blurView.setOverlayColor(VenueTheme.blurOverlayColor)
-        binding.blurView.clipToOutline = true
-        binding.blurView.outlineProvider = RoundedOutlineProvider(binding, 1)
+        binding.clUserTierContainer.setOverlayColor(VenueTheme.blurOverlayColor)
+        binding.clUserTierContainer.clipToOutline = true
+        binding.clUserTierContainer.outlineProvider = RoundedOutlineProvider(binding, 1)
 
         val iconsHeight = binding.llTierImagesBackground.layoutParams.height
 
@@ -472,16 +472,16 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
             binding.llTierImagesBackground.addView(imageView)
         }
 
-        val overlayParams = (binding.overlayLayout.layoutParams as LinearLayout.LayoutParams).also { params ->
+        val overlayParams = (binding.llTierBarContainer.layoutParams as LinearLayout.LayoutParams).also { params ->
             params.height = VenueTheme.tierBarHeight
         }
 
-        binding.overlayLayout.setPadding(VenueTheme.tierBarPadding, 0, VenueTheme.tierBarPadding, 0)
-        binding.overlayLayout.layoutParams = overlayParams
+        binding.llTierBarContainer.setPadding(VenueTheme.tierBarPadding, 0, VenueTheme.tierBarPadding, 0)
+        binding.llTierBarContainer.layoutParams = overlayParams
 
         val titleColor = VenueTheme.primaryColor()
 
-        val seekBar = binding.seekBar
+        val seekBar = binding.tierProgressBar
         seekBar.setProgressTrackGradientColor(gradientColors)
 
         // tint the slider thumb with the gradient colors
@@ -510,18 +510,18 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
         seekBar.setThumbDrawable(BitmapDrawable(resources, tintedThumb))
 
         with (binding) {
-            gradientSubtitleView.setTextColor(titleColor)
-            gradientTitleView.setTextColor(titleColor)
+            tvTierLevel.setTextColor(titleColor)
+            tvReachNextTier.setTextColor(titleColor)
         }
 
         with (binding) {
             val textColor = VenueTheme.textColor
-            statusView.setTextColor(textColor)
-            valueView.setTextColor(textColor)
-            subtitleView.setTextColor(textColor)
-            subtitleView.background = null
+            txtWelcome.setTextColor(textColor)
+            txtUserFirstName.setTextColor(textColor)
+            txtMemberNumber.setTextColor(textColor)
+            txtMemberNumber.background = null
 
-            statusView.text = VenueTheme.headerText
+            txtWelcome.text = VenueTheme.headerText
         }
 
         val flashRealm = Realm.getDefaultInstance()
@@ -551,9 +551,3 @@ class HomeRvFragment : Fragment(), TraceFieldInterface {
     }
 }
 
-// The fragment's views under the names of the layout's ids
-private val MainScreenBinding.llTierImagesBackground: LinearLayout get() = leftPanel
-private val MainScreenBinding.bgHorizontalScrollView: android.widget.HorizontalScrollView get() = scrollView
-private val MainScreenBinding.ivBackground: ImageView get() = imageView
-private val MainScreenBinding.sdvAppBanner: com.facebook.drawee.view.SimpleDraweeView get() = avatarView
-private val MainScreenBinding.actionButton: View get() = leftIcon

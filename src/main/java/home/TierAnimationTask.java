@@ -33,7 +33,7 @@ public final class TierAnimationTask extends TimerTask {
     }
 
     private void animate() {
-        LinearLayout icons = binding.leftPanel;
+        LinearLayout icons = binding.llTierImagesBackground;
         int tiers = icons.getChildCount();
         if (tiers == 0) {
             return;
@@ -54,8 +54,8 @@ public final class TierAnimationTask extends TimerTask {
         tierAnimator.setDuration(1000L);
         tierAnimator.addUpdateListener(animation -> {
             float done = (float) animation.getAnimatedValue();
-            binding.seekBar.setProgress(target * done);
-            binding.titleView.setText("· " + label + " " + format.format(Math.round(points * done)) + " ·");
+            binding.tierProgressBar.setProgress(target * done);
+            binding.tvCurrentStatusPoints.setText("· " + label + " " + format.format(Math.round(points * done)) + " ·");
         });
         fragment.setTierAnimator(tierAnimator);
 

@@ -79,7 +79,7 @@ public class PagesTest {
 
     /** Goes to the page by its tab and waits until its list shows that many rows. */
     private RecyclerView page(int page, int rows) {
-        home.bottomNavigation.setSelectedItemId(TABS[page]);
+        home.bottomNavView.setSelectedItemId(TABS[page]);
         waitFor(() -> holder(page) != null && ((RecyclerView) holder(page).binding.recyclerView).getAdapter() != null
                 && ((RecyclerView) holder(page).binding.recyclerView).getAdapter().getItemCount() == rows
                 && (rows == 0 || row(page, 0) != null));

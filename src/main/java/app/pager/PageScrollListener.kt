@@ -123,11 +123,11 @@ class PageScrollListener(
 }
 
 // The fragment's views this listener moves, under the names of their part in the scroll
-val MainScreenBinding.heroContainer: View get() = headerLayout
-val MainScreenBinding.heroFadeView: View get() = rightPanel
-val MainScreenBinding.slowParallaxView: View get() = blurView
-val MainScreenBinding.mediumParallaxView: View get() = listLayout
-val MainScreenBinding.fastParallaxView: View get() = topBar
-val MainScreenBinding.fadeView: View get() = contentRoot
-val MainScreenBinding.optionalFadeView: View get() = leftIcon
-val MainScreenBinding.backgroundDim: View get() = divider
+val MainScreenBinding.heroContainer: View get() = llLoadingContainer
+val MainScreenBinding.heroFadeView: View get() = llUserNameContainer
+val MainScreenBinding.slowParallaxView: View get() = clUserTierContainer
+val MainScreenBinding.mediumParallaxView: View get() = llPointsContainer
+val MainScreenBinding.fastParallaxView: View get() = clBannerContainer
+val MainScreenBinding.fadeView: View get() = clNotificationContainer
+val MainScreenBinding.optionalFadeView: View get() = memberBadgeBtn
+val MainScreenBinding.backgroundDim: View get() = bgSolidOverlay

@@ -57,7 +57,7 @@ class SnapPageListener(
                         jobManager.addJobInBackground(GetNotificationHistoryJob())
                         jobManager.addJobInBackground(GetGamesJob())
 
-                        binding.headerLayout.visibility = View.VISIBLE
+                        binding.llLoadingContainer.visibility = View.VISIBLE
 
                         timer.schedule(HomeTimerTask(this, 0), 1_000L)
                         HomeRvFragment.showHeroPage(this)

@@ -26,72 +26,72 @@ import androidx.viewbinding.ViewBinding;
 
 public final class MainScreenBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
-    public final HorizontalScrollView scrollView;
-    public final View divider;
-    public final BottomNavigationView bottomNavigation;
-    public final FrameLayout container;
-    public final ConstraintLayout topBar;
-    public final ConstraintLayout contentRoot;
-    public final BlurView blurView;
-    public final ImageView imageView;
-    public final LinearLayoutCompat toolbar;
-    public final LinearLayout headerLayout;
-    public final LinearLayout listLayout;
-    public final RelativeLayout overlayLayout;
-    public final LinearLayout leftPanel;
-    public final LinearLayout rightPanel;
-    public final IconicsImageView leftIcon;
+    public final HorizontalScrollView bgHorizontalScrollView;
+    public final View bgSolidOverlay;
+    public final BottomNavigationView bottomNavView;
+    public final FrameLayout centerTabPopupView;
+    public final ConstraintLayout clBannerContainer;
+    public final ConstraintLayout clNotificationContainer;
+    public final BlurView clUserTierContainer;
+    public final ImageView ivBackground;
+    public final LinearLayoutCompat layoutMemberNum;
+    public final LinearLayout llLoadingContainer;
+    public final LinearLayout llPointsContainer;
+    public final RelativeLayout llTierBarContainer;
+    public final LinearLayout llTierImagesBackground;
+    public final LinearLayout llUserNameContainer;
+    public final IconicsImageView memberBadgeBtn;
     public final NotificationBadge notificationBadge;
-    public final IconicsImageView rightIcon;
+    public final IconicsImageView notificationsBtn;
     public final RecyclerView recyclerView;
-    public final PrefixRelativeTimeView relativeTimeView;
-    public final SimpleDraweeView avatarView;
-    public final TickSeekBar seekBar;
-    public final TextView titleView;
-    public final GradientTextView gradientTitleView;
-    public final GradientTextView gradientSubtitleView;
-    public final TextView subtitleView;
-    public final TextView captionView;
-    public final TextView footerView;
-    public final TextView valueView;
-    public final TextView statusView;
+    public final PrefixRelativeTimeView rttvPointsLastUpdated;
+    public final SimpleDraweeView sdvAppBanner;
+    public final TickSeekBar tierProgressBar;
+    public final TextView tvCurrentStatusPoints;
+    public final GradientTextView tvReachNextTier;
+    public final GradientTextView tvTierLevel;
+    public final TextView txtMemberNumber;
+    public final TextView txtPointsSpend;
+    public final TextView txtSpendPointsName;
+    public final TextView txtUserFirstName;
+    public final TextView txtWelcome;
 
     @Override
     public View getRoot() {
         return this.rootLayout;
     }
 
-    // topBarBackground is accepted but not kept.
-    public MainScreenBinding(ConstraintLayout rootLayout, HorizontalScrollView scrollView, View divider, BottomNavigationView bottomNavigation, FrameLayout container, ConstraintLayout topBar, ConstraintLayout contentRoot, BlurView blurView, ImageView imageView, LinearLayoutCompat toolbar, LinearLayout headerLayout, LinearLayout listLayout, RelativeLayout overlayLayout, LinearLayout leftPanel, LinearLayout rightPanel, IconicsImageView leftIcon, NotificationBadge notificationBadge, IconicsImageView rightIcon, ImageView topBarBackground, RecyclerView recyclerView, PrefixRelativeTimeView relativeTimeView, SimpleDraweeView avatarView, TickSeekBar seekBar, TextView titleView, GradientTextView gradientTitleView, GradientTextView gradientSubtitleView, TextView subtitleView, TextView captionView, TextView footerView, TextView valueView, TextView statusView) {
+    // primaryLogo is accepted but not kept.
+    public MainScreenBinding(ConstraintLayout rootLayout, HorizontalScrollView bgHorizontalScrollView, View bgSolidOverlay, BottomNavigationView bottomNavView, FrameLayout centerTabPopupView, ConstraintLayout clBannerContainer, ConstraintLayout clNotificationContainer, BlurView clUserTierContainer, ImageView ivBackground, LinearLayoutCompat layoutMemberNum, LinearLayout llLoadingContainer, LinearLayout llPointsContainer, RelativeLayout llTierBarContainer, LinearLayout llTierImagesBackground, LinearLayout llUserNameContainer, IconicsImageView memberBadgeBtn, NotificationBadge notificationBadge, IconicsImageView notificationsBtn, ImageView primaryLogo, RecyclerView recyclerView, PrefixRelativeTimeView rttvPointsLastUpdated, SimpleDraweeView sdvAppBanner, TickSeekBar tierProgressBar, TextView tvCurrentStatusPoints, GradientTextView tvReachNextTier, GradientTextView tvTierLevel, TextView txtMemberNumber, TextView txtPointsSpend, TextView txtSpendPointsName, TextView txtUserFirstName, TextView txtWelcome) {
         this.rootLayout = rootLayout;
-        this.scrollView = scrollView;
-        this.divider = divider;
-        this.bottomNavigation = bottomNavigation;
-        this.container = container;
-        this.topBar = topBar;
-        this.contentRoot = contentRoot;
-        this.blurView = blurView;
-        this.imageView = imageView;
-        this.toolbar = toolbar;
-        this.headerLayout = headerLayout;
-        this.listLayout = listLayout;
-        this.overlayLayout = overlayLayout;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.leftIcon = leftIcon;
+        this.bgHorizontalScrollView = bgHorizontalScrollView;
+        this.bgSolidOverlay = bgSolidOverlay;
+        this.bottomNavView = bottomNavView;
+        this.centerTabPopupView = centerTabPopupView;
+        this.clBannerContainer = clBannerContainer;
+        this.clNotificationContainer = clNotificationContainer;
+        this.clUserTierContainer = clUserTierContainer;
+        this.ivBackground = ivBackground;
+        this.layoutMemberNum = layoutMemberNum;
+        this.llLoadingContainer = llLoadingContainer;
+        this.llPointsContainer = llPointsContainer;
+        this.llTierBarContainer = llTierBarContainer;
+        this.llTierImagesBackground = llTierImagesBackground;
+        this.llUserNameContainer = llUserNameContainer;
+        this.memberBadgeBtn = memberBadgeBtn;
         this.notificationBadge = notificationBadge;
-        this.rightIcon = rightIcon;
+        this.notificationsBtn = notificationsBtn;
         this.recyclerView = recyclerView;
-        this.relativeTimeView = relativeTimeView;
-        this.avatarView = avatarView;
-        this.seekBar = seekBar;
-        this.titleView = titleView;
-        this.gradientTitleView = gradientTitleView;
-        this.gradientSubtitleView = gradientSubtitleView;
-        this.subtitleView = subtitleView;
-        this.captionView = captionView;
-        this.footerView = footerView;
-        this.valueView = valueView;
-        this.statusView = statusView;
+        this.rttvPointsLastUpdated = rttvPointsLastUpdated;
+        this.sdvAppBanner = sdvAppBanner;
+        this.tierProgressBar = tierProgressBar;
+        this.tvCurrentStatusPoints = tvCurrentStatusPoints;
+        this.tvReachNextTier = tvReachNextTier;
+        this.tvTierLevel = tvTierLevel;
+        this.txtMemberNumber = txtMemberNumber;
+        this.txtPointsSpend = txtPointsSpend;
+        this.txtSpendPointsName = txtSpendPointsName;
+        this.txtUserFirstName = txtUserFirstName;
+        this.txtWelcome = txtWelcome;
     }
 }

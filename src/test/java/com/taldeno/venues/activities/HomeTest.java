@@ -65,8 +65,8 @@ public class HomeTest {
         controller.windowFocusChanged(true);
         activity = controller.get();
         home = ((HomeRvFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)).getBinding();
-        waitFor(() -> home.valueView.getText().toString().equals("Alex") && home.notificationBadge.getNumber() == 2
-                && home.topBar.getVisibility() == View.VISIBLE);
+        waitFor(() -> home.txtUserFirstName.getText().toString().equals("Alex") && home.notificationBadge.getNumber() == 2
+                && home.clBannerContainer.getVisibility() == View.VISIBLE);
     }
 
     @After
@@ -84,25 +84,25 @@ public class HomeTest {
 
     @Test
     public void showsTheMembersValues() {
-        assertEquals("Member #100101", home.subtitleView.getText().toString());
-        assertEquals("GOLD TIER", home.gradientSubtitleView.getText().toString());
-        assertEquals("$12.50", home.captionView.getText().toString());
-        assertEquals("YOU NEED 4600 POINTS TO REACH PLATINUM", home.gradientTitleView.getText().toString());
-        assertEquals("Available Points Spend", home.footerView.getText().toString());
-        waitFor(() -> home.titleView.getText().toString().equals("· STATUS POINTS 5,400 ·") && home.seekBar.getProgressFloat() > 0f);
+        assertEquals("Member #100101", home.txtMemberNumber.getText().toString());
+        assertEquals("GOLD TIER", home.tvTierLevel.getText().toString());
+        assertEquals("$12.50", home.txtPointsSpend.getText().toString());
+        assertEquals("YOU NEED 4600 POINTS TO REACH PLATINUM", home.tvReachNextTier.getText().toString());
+        assertEquals("Available Points Spend", home.txtSpendPointsName.getText().toString());
+        waitFor(() -> home.tvCurrentStatusPoints.getText().toString().equals("· STATUS POINTS 5,400 ·") && home.tierProgressBar.getProgressFloat() > 0f);
     }
 
     @Test
     public void tabAndPageStayInStep() {
         assertEquals(2, page());
-        assertEquals(R.id.menuMe, home.bottomNavigation.getSelectedItemId());
+        assertEquals(R.id.menuMe, home.bottomNavView.getSelectedItemId());
         home.recyclerView.scrollBy(40, 0); // the member drags the page a little, then flings
         home.recyclerView.fling(4000, 0);
         waitFor(() -> page() == 3);
-        assertEquals(R.id.menuGames, home.bottomNavigation.getSelectedItemId());
-        home.bottomNavigation.setSelectedItemId(R.id.menuOffers);
+        assertEquals(R.id.menuGames, home.bottomNavView.getSelectedItemId());
+        home.bottomNavView.setSelectedItemId(R.id.menuOffers);
         waitFor(() -> page() == 0);
-        assertEquals(R.id.menuOffers, home.bottomNavigation.getSelectedItemId());
+        assertEquals(R.id.menuOffers, home.bottomNavView.getSelectedItemId());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class HomeTest {
         FlashMessage read = realm.where(FlashMessage.class).findFirst();
         realm.executeTransaction(r -> read.setSeen(true));
         waitFor(() -> home.notificationBadge.getNumber() == 1);
-        assertTrue(home.avatarView.getController().toString().contains("images/banner-302.png"));
+        assertTrue(home.sdvAppBanner.getController().toString().contains("images/banner-302.png"));
     }
 
     @Test
@@ -120,7 +120,7 @@ public class HomeTest {
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         MainScreenBinding recreated = fragment.getBinding();
-        assertEquals(VenueTheme.tierIcons.length, recreated.leftPanel.getChildCount());
+        assertEquals(VenueTheme.tierIcons.length, recreated.llTierImagesBackground.getChildCount());
         FlashMessage read = realm.where(FlashMessage.class).findFirst();
         realm.executeTransaction(r -> read.setSeen(true));
         waitFor(() -> recreated.notificationBadge.getNumber() == 1);
@@ -140,7 +140,7 @@ public class HomeTest {
     public void refreshFetchesTheMemberAgain() {
         server().account(MEMBER_USER_ID).getAsJsonObject("user").addProperty("firstName", "Alexandra");
         activity.refresh();
-        waitFor(() -> home.valueView.getText().toString().equals("Alexandra"));
+        waitFor(() -> home.txtUserFirstName.getText().toString().equals("Alexandra"));
     }
 
     private AlertDialog showRationale() {
