@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs on the main thread after the splash delay: fetches the venue theme and config in the background
@@ -33,7 +32,7 @@ public final class SplashTask extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SplashTask task = (SplashTask) this.create((CoroutineScope) scope, (Continuation) completion);
+        SplashTask task = (SplashTask) this.create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -17,7 +17,6 @@ public final class AttractorDownloadListener implements DownloadListener {
 
    @Override
    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-      AttractorWebViewActivity activity = this.activity;
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          Intent quickViewIntent = new Intent("android.intent.action.QUICK_VIEW");
          quickViewIntent.setData(Uri.parse(url));

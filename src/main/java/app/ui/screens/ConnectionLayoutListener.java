@@ -30,10 +30,9 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
     public final void onGlobalLayout() {
         switch (this.type) {
             case 0: {
-                BaseActivity owner = this.activity;
                 FlipCardBinding flipCardBinding = (FlipCardBinding) this.binding;
                 flipCardBinding.backCard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                MainActivity mainActivity = (MainActivity) owner;
+                MainActivity mainActivity = (MainActivity) this.activity;
                 ConnectionIndicator indicator = mainActivity.connectionIndicator;
                 RelativeLayout topContainer = (RelativeLayout) flipCardBinding.backView;
                 Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");
@@ -43,10 +42,9 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
                 return;
             }
             case 1: {
-                BaseActivity owner = this.activity;
                 ViewBinding layoutBinding = this.binding;
                 ((SignUpBinding) layoutBinding).rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                PhoneSignUpActivity phoneSignUpActivity = (PhoneSignUpActivity) owner;
+                PhoneSignUpActivity phoneSignUpActivity = (PhoneSignUpActivity) this.activity;
                 ConnectionIndicator indicator = phoneSignUpActivity.connectionIndicator;
                 RelativeLayout topContainer = ((SignUpBinding) layoutBinding).connectionTopContainer;
                 Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");
@@ -56,10 +54,9 @@ public final class ConnectionLayoutListener implements ViewTreeObserver.OnGlobal
                 return;
             }
             default: {
-                BaseActivity owner = this.activity;
                 ViewBinding layoutBinding = this.binding;
                 ((PinBinding) layoutBinding).pinPanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                PinActivity pinActivity = (PinActivity) owner;
+                PinActivity pinActivity = (PinActivity) this.activity;
                 ConnectionIndicator indicator = pinActivity.connectionIndicator;
                 RelativeLayout topContainer = ((PinBinding) layoutBinding).connectionTopContainer;
                 Intrinsics.checkNotNullExpressionValue(topContainer, "connectionTopContainer");

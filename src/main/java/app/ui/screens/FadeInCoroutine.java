@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.FlipCardBinding;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -19,37 +18,35 @@ public final class FadeInCoroutine extends SuspendLambda implements Function2<Ob
     public final FlipCardBinding views;
     public final MainActivity activity;
 
-    public FadeInCoroutine(MainActivity mainActivity, FlipCardBinding flipCardBinding, Continuation resumable) {
-        super(2, resumable);
+    public FadeInCoroutine(MainActivity mainActivity, FlipCardBinding flipCardBinding, Continuation completion) {
+        super(2, completion);
         this.views = flipCardBinding;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation resumable) {
-        return new FadeInCoroutine(this.activity, this.views, resumable);
+    public final Continuation create(Object value, Continuation completion) {
+        return new FadeInCoroutine(this.activity, this.views, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object resumable) {
-        FadeInCoroutine fadeInCoroutine = (FadeInCoroutine) create((CoroutineScope) scope, (Continuation) resumable);
-        Unit voidResult = Unit.INSTANCE;
-        fadeInCoroutine.invokeSuspend(voidResult);
-        return voidResult;
+    public final Object invoke(Object scope, Object completion) {
+        FadeInCoroutine fadeInCoroutine = (FadeInCoroutine) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        fadeInCoroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FlipCardBinding flipCardBinding = this.views;
-        flipCardBinding.headerLayout.setAlpha(0.0f);
-        flipCardBinding.headerLayout.setVisibility(View.VISIBLE);
-        ViewPropertyAnimator animator = flipCardBinding.headerLayout.animate().alpha(1.0f);
+        views.headerLayout.setAlpha(0.0f);
+        views.headerLayout.setVisibility(View.VISIBLE);
+        ViewPropertyAnimator animator = views.headerLayout.animate().alpha(1.0f);
         Intrinsics.checkNotNullExpressionValue(animator, "alpha(...)");
-        MainActivity mainActivity = this.activity;
-        animator.setDuration(mainActivity.fadeDuration);
+        animator.setDuration(activity.fadeDuration);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        mainActivity.headerShown = true;
+        activity.headerShown = true;
         animator.start();
         return Unit.INSTANCE;
     }

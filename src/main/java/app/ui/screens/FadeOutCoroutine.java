@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.FlipCardBinding;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -18,35 +17,33 @@ public final class FadeOutCoroutine extends SuspendLambda implements Function2<O
     public final FlipCardBinding views;
     public final MainActivity activity;
 
-    public FadeOutCoroutine(MainActivity mainActivity, FlipCardBinding flipCardBinding, Continuation resumable) {
-        super(2, resumable);
+    public FadeOutCoroutine(MainActivity mainActivity, FlipCardBinding flipCardBinding, Continuation completion) {
+        super(2, completion);
         this.views = flipCardBinding;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation resumable) {
-        return new FadeOutCoroutine(this.activity, this.views, resumable);
+    public final Continuation create(Object value, Continuation completion) {
+        return new FadeOutCoroutine(this.activity, this.views, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object resumable) {
-        FadeOutCoroutine fadeOutCoroutine = (FadeOutCoroutine) create((CoroutineScope) scope, (Continuation) resumable);
-        Unit voidResult = Unit.INSTANCE;
-        fadeOutCoroutine.invokeSuspend(voidResult);
-        return voidResult;
+    public final Object invoke(Object scope, Object completion) {
+        FadeOutCoroutine fadeOutCoroutine = (FadeOutCoroutine) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        fadeOutCoroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FlipCardBinding flipCardBinding = this.views;
-        ViewPropertyAnimator animator = flipCardBinding.headerLayout.animate().alpha(0.0f);
+        ViewPropertyAnimator animator = views.headerLayout.animate().alpha(0.0f);
         Intrinsics.checkNotNullExpressionValue(animator, "alpha(...)");
-        MainActivity mainActivity = this.activity;
         animator.setDuration(500L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.withEndAction(new HeaderHideAction(flipCardBinding, mainActivity));
+        animator.withEndAction(new HeaderHideAction(views, activity));
         animator.start();
         return Unit.INSTANCE;
     }

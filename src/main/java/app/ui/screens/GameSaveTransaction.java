@@ -33,7 +33,6 @@ public final class GameSaveTransaction implements Realm.Transaction, Realm.Trans
 
    @Override
    public final void onSuccess() {
-      GameActivity activity = this.activity;
       activity.getJobManager().addJobInBackground(new GetGamesJob());
       activity.hideLoader();
       activity.finish();

@@ -3,7 +3,6 @@ package app.ui.screens;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -14,36 +13,33 @@ import com.taldeno.venues.exservosclub.R;
 public final class LocationRationaleDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public LocationRationaleDialog(MainActivity mainActivity, Continuation resumable) {
-        super(2, resumable);
+    public LocationRationaleDialog(MainActivity mainActivity, Continuation completion) {
+        super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation resumable) {
-        return new LocationRationaleDialog(this.activity, resumable);
+    public final Continuation create(Object value, Continuation completion) {
+        return new LocationRationaleDialog(this.activity, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object resumable) {
-        LocationRationaleDialog locationRationaleDialog = (LocationRationaleDialog) create((CoroutineScope) scope, (Continuation) resumable);
-        Unit voidResult = Unit.INSTANCE;
-        locationRationaleDialog.invokeSuspend(voidResult);
-        return voidResult;
+    public final Object invoke(Object scope, Object completion) {
+        LocationRationaleDialog locationRationaleDialog = (LocationRationaleDialog) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        locationRationaleDialog.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
-        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, R.style.Theme_AppCompat_Light_Dialog);
+        activity.getClass();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog);
         builder.setTitle(builder.getContext().getText(R.string.geo_rationale_title));
         builder.setMessage(builder.getContext().getText(R.string.geo_rationale_msg));
         builder.setNegativeButton("No Thanks", new DialogClickHandler(3));
-        GameDialogClickListener positiveListener = new GameDialogClickListener(mainActivity, 2);
-        String positiveText = "Enable Location";
-        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setPositiveButton("Enable Location", new GameDialogClickListener(activity, 2));
         builder.setCancelable(false);
         builder.create().show();
         return Unit.INSTANCE;

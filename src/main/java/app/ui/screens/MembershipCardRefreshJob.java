@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class MembershipCardRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MembershipCardActivity activity;
@@ -23,7 +22,7 @@ public final class MembershipCardRefreshJob extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      MembershipCardRefreshJob job = (MembershipCardRefreshJob) this.create((CoroutineScope) scope, (Continuation) completion);
+      MembershipCardRefreshJob job = (MembershipCardRefreshJob) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;

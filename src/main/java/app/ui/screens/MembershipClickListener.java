@@ -34,13 +34,12 @@ public final class MembershipClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MembershipCardActivity membershipCardActivity = this.activity;
-                Intrinsics.checkNotNullParameter(membershipCardActivity, "this$0");
-                HydraService hydraService = membershipCardActivity.hydraService;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                HydraService hydraService = activity.hydraService;
                 if (hydraService != null) {
                     String token = UserPref.INSTANCE.getAuthToken();
                     Call<DownloadCardUrlResponse> call = hydraService.downloadMembershipCardUrl(token);
-                    membershipCardActivity.requests.add(Single.fromCallable(new RequestCallable(call, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(new ActivityLambda(membershipCardActivity, 3), 0), new ResultCallback(FailureCallback.INSTANCE, 1)));
+                    activity.requests.add(Single.fromCallable(new RequestCallable(call, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(new ActivityLambda(activity, 3), 0), new ResultCallback(FailureCallback.INSTANCE, 1)));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("hydraService");

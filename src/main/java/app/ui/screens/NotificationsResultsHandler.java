@@ -29,7 +29,6 @@ public final class NotificationsResultsHandler extends Lambda implements Functio
    @Override
    public final Object invoke(Object value) {
       Unit unit = Unit.INSTANCE;
-      NotificationsActivity activity = this.activity;
       switch (this.type) {
          case 0:
             RealmResults results = (RealmResults)value;

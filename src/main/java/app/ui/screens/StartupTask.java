@@ -29,10 +29,9 @@ public final class StartupTask extends TimerTask {
     @Override
     public final void run() {
         GlobalScope appScope = GlobalScope.INSTANCE;
-        AppCompatActivity compatActivity = this.activity;
         switch (this.type) {
             case 0: {
-                MainActivity mainActivity = (MainActivity) compatActivity;
+                MainActivity mainActivity = (MainActivity) this.activity;
                 if (mainActivity.hasWindowFocus()) {
                     BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LocationRationaleDialog(mainActivity, null));
                     return;
@@ -42,11 +41,11 @@ public final class StartupTask extends TimerTask {
                 }
             }
             case 1: {
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MembershipCardRefreshJob((MembershipCardActivity) compatActivity, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MembershipCardRefreshJob((MembershipCardActivity) this.activity, null));
                 return;
             }
             default: {
-                BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashTask((SplashActivity) compatActivity, null));
+                BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashTask((SplashActivity) this.activity, null));
                 return;
             }
         }

@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class SubmitLoaderHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GameActivity activity;
@@ -26,7 +25,7 @@ public final class SubmitLoaderHideCoroutine extends SuspendLambda implements Fu
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      SubmitLoaderHideCoroutine coroutine = (SubmitLoaderHideCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
+      SubmitLoaderHideCoroutine coroutine = (SubmitLoaderHideCoroutine) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

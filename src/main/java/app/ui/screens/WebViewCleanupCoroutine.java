@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class WebViewCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RelativeViewBinding binding;
@@ -25,7 +24,7 @@ public final class WebViewCleanupCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      WebViewCleanupCoroutine coroutine = (WebViewCleanupCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
+      WebViewCleanupCoroutine coroutine = (WebViewCleanupCoroutine) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -33,7 +32,6 @@ public final class WebViewCleanupCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      RelativeViewBinding binding = this.binding;
       ((WebView)binding.webView).evaluateJavascript("backgroundMusic.pause()", null);
       ((WebView)binding.webView).removeJavascriptInterface("PEAndroid");
       ((WebView)binding.webView).destroy();
