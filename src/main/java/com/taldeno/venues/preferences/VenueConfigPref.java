@@ -9,7 +9,7 @@ import delegates.IntSetting;
 import delegates.LongSetting;
 import delegates.StringSetting;
 
-import refs.DelegatedPropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Simple settings for config of venue related things.
@@ -34,19 +34,19 @@ public final class VenueConfigPref extends SettingsModel {
 
     static {
         properties = new KProperty[] {
-                new DelegatedPropertyRef(VenueConfigPref.class, "minimumBuildCode", "getMinimumBuildCode()I"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "appBannerUpdateIntervalSecs", "getAppBannerUpdateIntervalSecs()I"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "statusPointsText", "getStatusPointsText()Ljava/lang/String;"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "membershipCardTheme", "getMembershipCardTheme()Ljava/lang/String;"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "availablePointsSpendText", "getAvailablePointsSpendText()Ljava/lang/String;"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "loginPageBottomText", "getLoginPageBottomText()Ljava/lang/String;"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "enableBiometrics", "getEnableBiometrics()Z"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "enableMembershipCard", "getEnableMembershipCard()Z"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "enableDigitalCardDownload", "getEnableDigitalCardDownload()Z"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "topBannerMessage", "getTopBannerMessage()Ljava/lang/String;"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "middleBannerHeader", "getMiddleBannerHeader()Ljava/lang/String;"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "middleBannerMessage", "getMiddleBannerMessage()Ljava/lang/String;"),
-                new DelegatedPropertyRef(VenueConfigPref.class, "middleBannerDuration", "getMiddleBannerDuration()J")
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "minimumBuildCode", "getMinimumBuildCode()I", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "appBannerUpdateIntervalSecs", "getAppBannerUpdateIntervalSecs()I", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "statusPointsText", "getStatusPointsText()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "membershipCardTheme", "getMembershipCardTheme()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "availablePointsSpendText", "getAvailablePointsSpendText()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "loginPageBottomText", "getLoginPageBottomText()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "enableBiometrics", "getEnableBiometrics()Z", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "enableMembershipCard", "getEnableMembershipCard()Z", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "enableDigitalCardDownload", "getEnableDigitalCardDownload()Z", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "topBannerMessage", "getTopBannerMessage()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "middleBannerHeader", "getMiddleBannerHeader()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "middleBannerMessage", "getMiddleBannerMessage()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(VenueConfigPref.class, "middleBannerDuration", "getMiddleBannerDuration()J", 0)
         };
         INSTANCE = new VenueConfigPref();
         minimumBuildCode = SettingsModel.intSetting(INSTANCE, 0, 7);
