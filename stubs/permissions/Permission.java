@@ -1,9 +1,11 @@
 // Stand-in for afollestad's Assent 3.x (com.afollestad.assent, not served): its Permission enum, the permissions this app asks for.
 package permissions;
 
+import android.Manifest;
+
 public enum Permission {
-    ACCESS_FINE_LOCATION("android.permission.ACCESS_FINE_LOCATION"),
-    ACCESS_COARSE_LOCATION("android.permission.ACCESS_COARSE_LOCATION");
+    ACCESS_FINE_LOCATION(Manifest.permission.ACCESS_FINE_LOCATION),
+    ACCESS_COARSE_LOCATION(Manifest.permission.ACCESS_COARSE_LOCATION);
 
     public final String value;
 

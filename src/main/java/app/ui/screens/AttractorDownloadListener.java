@@ -18,12 +18,12 @@ public final class AttractorDownloadListener implements DownloadListener {
    @Override
    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-         Intent quickViewIntent = new Intent("android.intent.action.QUICK_VIEW");
+         Intent quickViewIntent = new Intent(Intent.ACTION_QUICK_VIEW);
          quickViewIntent.setData(Uri.parse(url));
          if(quickViewIntent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(quickViewIntent);
          } else {
-            Intent viewIntent = new Intent("android.intent.action.VIEW");
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             viewIntent.setData(Uri.parse(url));
             // no app may open it: the screen still closes
             try {
